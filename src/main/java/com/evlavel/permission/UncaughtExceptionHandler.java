@@ -1,0 +1,22 @@
+package com.evlavel.permission;
+
+import android.content.Context;
+import android.util.Log;
+
+public class UncaughtExceptionHandler implements java.lang.Thread.UncaughtExceptionHandler {
+
+    private final Context myContext;
+    private String md5;
+    private String crash_log;
+    private final int UploadCrashTimeout = 10 * 1000;
+
+    public UncaughtExceptionHandler(Context context) {
+        myContext = context;
+    }
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable exception) {
+        // Used as the default handler for all threads; it writes the full stack trace to the log.
+        Log.e("uncaughtException", Log.getStackTraceString(exception));
+    }
+}

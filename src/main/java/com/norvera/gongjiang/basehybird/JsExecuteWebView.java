@@ -1,0 +1,5 @@
+package com.norvera.gongjiang.basehybird;
+
+public interface JsExecuteWebView {
+    void callJs(String js);
+}
