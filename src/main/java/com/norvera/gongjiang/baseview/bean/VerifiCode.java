@@ -1,0 +1,7 @@
+package com.norvera.gongjiang.baseview.bean;
+
+/**
+ * Reply to the SMS verification code request: {code, msg, data}.
+ */
+public class VerifiCode<T> extends Result<T> {
+}
