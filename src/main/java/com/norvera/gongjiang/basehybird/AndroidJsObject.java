@@ -54,7 +54,7 @@ public class AndroidJsObject {
             } catch (Exception e) {
             }
             if (jsonObject != null) {
-                methodName = "javascript:$$.platformAdapter.callback('" + jsFunction + "',," + jsonObject + ")";
+                methodName = "javascript:$$.platformAdapter.callback('" + jsFunction + "'," + jsonObject + ")";
             } else {
                 // not JSON: escape it as a single-quoted js string
                 data = data.replaceAll("\\\\", "\\\\\\\\")
@@ -62,11 +62,11 @@ public class AndroidJsObject {
                         .replaceAll("\\n", "\\\\n")
                         .replaceAll("\\r", "")
                         .replaceAll("\\'", "\\\\\\'");
-                methodName = "javascript:$$.platformAdapter.callback('" + jsFunction + "',," + "'" + data + "')";
+                methodName = "javascript:$$.platformAdapter.callback('" + jsFunction + "'," + "'" + data + "')";
             }
 
         } else {
-            methodName = "javascript:$$.platformAdapter.callback('" + jsFunction + "',," + "'" + data + "')";
+            methodName = "javascript:$$.platformAdapter.callback('" + jsFunction + "'," + "'" + data + "')";
         }
         return methodName;
     }

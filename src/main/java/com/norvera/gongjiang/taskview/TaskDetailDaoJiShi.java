@@ -31,7 +31,7 @@ public class TaskDetailDaoJiShi extends LinearLayout {
     private TextView tv_task_detail_fs_time;
     private TextView tv_task_detail_fs_time_left;
     private TextView tv_task_detail_ljtb;
-    private CountdownUtils countdownUtils;
+    private CountDownTimer countDownTimer;
     private boolean isShow = false;
     private boolean hasBinding = false;
 
@@ -64,7 +64,7 @@ public class TaskDetailDaoJiShi extends LinearLayout {
                 long delta =CountdownUtils.calculateRemainingTime(isShow ? TaskDetailDaoJiShi.formatDateTime(taskDetail.getReleaseTask().getBiddingDeadline()): TaskDetailDaoJiShi.formatDateTime(taskDetail.getReleaseTask().getSuccessfulDelivery()));
                 // Ticks once per second. The time views appear on the first tick and are hidden
                 // and cleared when the countdown ends.
-                new CountDownTimer(delta, 1000) {
+                countDownTimer = new CountDownTimer(delta, 1000) {
                     @Override
                     public void onTick(long delta) {
                         tv_task_detail_fs_time_left.setVisibility(VISIBLE);
@@ -119,9 +119,19 @@ public class TaskDetailDaoJiShi extends LinearLayout {
 
 
     }
+    /**
+     * Stops the countdown; also run when the view is removed, so a reload leaves no timer behind.
+     */
     public void destroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
 
-
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        destroy();
     }
     public interface OnItemClickListener {
         void onItemClick();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.norvera.gongjiang.basenetwork.NetworkApi;
 import com.norvera.gongjiang.baseutil.ToastUtils;
 import com.norvera.gongjiang.baseview.bean.TaskDetailBean;
 import com.norvera.gongjiang.baseview.ui.PDFActivity;
@@ -59,11 +60,11 @@ public class TaskDetailFinalAmount extends LinearLayout {
         tv_confirm = findViewById(R.id.tv_confirm);
         tv_task_detail_final_amount = findViewById(R.id.tv_task_detail_final_amount);
         tv_task_detail_final_date = findViewById(R.id.tv_task_detail_final_date);
-        if(!TextUtils.isEmpty(artisanTask.getFinallyDeliveryDate())){
+        if(artisanTask.getFinallyQuote() != null){
             tv_task_detail_final_amount.setText(artisanTask.getFinallyQuote()+"元");
         }
         
-        if(!TextUtils.isEmpty(artisanTask.getFinallyDeliveryDate())){
+        if(!TextUtils.isEmpty(artisanTask.getFinallyDeliveryDateStr())){
             tv_task_detail_final_date.setText(artisanTask.getFinallyDeliveryDateStr().substring(0,10));
         }
         iv_task_detail_final_amount_agreement = findViewById(R.id.iv_task_detail_final_amount_agreement);
@@ -113,7 +114,7 @@ public class TaskDetailFinalAmount extends LinearLayout {
             public void onClick(View widget) {
                 // An empty task id opens nothing.
                 if (!TextUtils.isEmpty(artisanTask.getTaskId())){
-                    PDFActivity.startActivity(context, "https://contracts.example/contract/downloadPdf?taskId=" + artisanTask.getTaskId());
+                    PDFActivity.startActivity(context, NetworkApi.mBaseUrl + "contract/downloadPdf?taskId=" + artisanTask.getTaskId());
                 }
             }
         };

@@ -67,15 +67,14 @@ public class TaskDetailsAll extends LinearLayout {
             }
             for (int i = 0; i < ll_task_detail_all_container.getChildCount(); i++) {
                 TextView tv_task_detail_requirements_software = ll_task_detail_all_container.getChildAt(i).findViewById(R.id.tv_task_detail_requirements_software);
-                for (String item : softwareIds) {
-                    for (SoftwareBean.Software softwareItem : software) {
-                        if (!TextUtils.equals(String.valueOf(softwareItem.getSoftwareId()), item)) {
-                            continue;
-                        }
-                        tv_task_detail_requirements_software.setText(softwareItem.getSoftwareName());
-                        // Stops at the first software entry that matches this id.
-                        break;
+                String item = softwareIds.get(i);
+                for (SoftwareBean.Software softwareItem : software) {
+                    if (!TextUtils.equals(String.valueOf(softwareItem.getSoftwareId()), item)) {
+                        continue;
                     }
+                    tv_task_detail_requirements_software.setText(softwareItem.getSoftwareName());
+                    // Stops at the first software entry that matches this row's id.
+                    break;
                 }
             }
         } catch (Exception e) {
@@ -121,11 +120,9 @@ public class TaskDetailsAll extends LinearLayout {
             // 添加细项，循环处理每个子布局
             if (detailList != null && detailList.size() > 0) {
                 for (TaskDetailBean.DetailList item : detailList) {
-                    // Ids are only collected for rows that have one, so positions in softwareIds
-                    // need not match row positions.
-                    if (!TextUtils.isEmpty(item.getSoftwareUsed())) {
-                        softwareIds.add(item.getSoftwareUsed());
-                    }
+                    // One id per row (null or empty when the row has none), so positions in
+                    // softwareIds match row positions.
+                    softwareIds.add(item.getSoftwareUsed());
                     // 加载细项布局并添加
                     View view = LayoutInflater.from(context).inflate(R.layout.task_details_all_item, ll_task_detail_all_container, false);
                     TextView tv_task_details_all_item_title = view.findViewById(R.id.tv_task_details_all_item_title);
@@ -153,7 +150,7 @@ public class TaskDetailsAll extends LinearLayout {
                     tv_task_details_all_name.setText(releaseTask.getTaskName());
                 }
                 if (!TextUtils.isEmpty(releaseTask.getSuccessfulDelivery())) {
-                    tv_task_details_all_end_date.setText(DateTimeUtil.formatDateTime(releaseTask.getBiddingDeadline()).substring(0, 10));
+                    tv_task_details_all_end_date.setText(DateTimeUtil.formatDateTime(releaseTask.getSuccessfulDelivery()).substring(0, 10));
                 }
                 // This is set whenever releaseTask exists, with no empty check.
                 tv_task_details_all_people_num.setText(String.valueOf(releaseTask.getAcceptorsQtyMax()));

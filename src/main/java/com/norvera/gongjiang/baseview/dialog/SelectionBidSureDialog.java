@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.norvera.gongjiang.basehybird.DeviceUtil;
+import com.norvera.gongjiang.basenetwork.NetworkApi;
 import com.norvera.gongjiang.baseutil.ToastUtils;
 import com.norvera.gongjiang.baseview.bean.TaskDetailBean;
 import com.norvera.gongjiang.baseview.ui.PDFActivity;
@@ -152,7 +153,7 @@ public class SelectionBidSureDialog extends DialogFragment {
             public void onClick(@NonNull View view) {
                 // 点击时打开交易合同PDF
                 if (!TextUtils.isEmpty(artisanTask.getTaskId())){
-                    String pdfurl = "https://api.contract-service.example/luban/contract/downloadPdf?taskId=" + artisanTask.getTaskId();
+                    String pdfurl = NetworkApi.mBaseUrl + "contract/downloadPdf?taskId=" + artisanTask.getTaskId();
                     PDFActivity.startActivity(activity,pdfurl);
                 }
 

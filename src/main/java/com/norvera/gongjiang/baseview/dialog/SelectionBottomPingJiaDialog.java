@@ -104,7 +104,7 @@ public class SelectionBottomPingJiaDialog extends DialogFragment {
         ratingBar = view.findViewById(R.id.ratingBar);
         ratingBar.setOnRatingChangeListener(new HalfStarRatingBar.OnRatingChangeListener() {
             @Override
-            public void onRating(float rating) {
+            public void onRatingChange(float rating) {
                 // Half stars are truncated, so 3.5 counts as 3; each whole star is worth 20, e.g.
                 // 4 stars give 80. A rating under 1 leaves evaluateTwo unchanged.
                 int rate = (int) rating;

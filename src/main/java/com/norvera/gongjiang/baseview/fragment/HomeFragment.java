@@ -112,10 +112,10 @@ public class HomeFragment extends BaseFragment {
     protected void initView(View rootView) {
         // Stops any timers and pending callbacks left over before the sections are set up again.
         clearBaseData();
-        smartRefreshLayout = getActivity().findViewById(R.id.smartRefreshLayout);
+        smartRefreshLayout = rootView.findViewById(R.id.smartRefreshLayout);
         smartRefreshLayout.setOnRefreshViewListener(new RefreshView.OnRefreshViewListener() {
             @Override
-            public void onRefresh() {
+            public void onRefreshView() {
                 // Clear first, so every timer and handler restarted by the responses below
                 // replaces the old one instead of running next to it.
                 clearBaseData();
@@ -148,7 +148,7 @@ public class HomeFragment extends BaseFragment {
         // 首页抢标动态
         NetworkUtil.getInstance().getBidData(new NetworkUtil.OnDataListener<BidBean>() {
             @Override
-            public void onResponse(BidBean baseBean) {
+            public void onFinish(BidBean baseBean) {
                 if (baseBean.getCode() == 200) {
                     setQBDT(baseBean.getData());
                 }
@@ -157,7 +157,7 @@ public class HomeFragment extends BaseFragment {
         // 首页精彩活动
         NetworkUtil.getInstance().getAdvertisingData(new NetworkUtil.OnDataListener<AdvertisingBean>() {
             @Override
-            public void onResponse(AdvertisingBean baseBean) {
+            public void onFinish(AdvertisingBean baseBean) {
                 if (baseBean.getCode() == 200) {
                     setAdvertising(baseBean.getData());
                 }
@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFragment {
         // 首页热门专业
         NetworkUtil.getInstance().getTrendingData(new NetworkUtil.OnDataListener<TrendingBean>() {
             @Override
-            public void onResponse(TrendingBean baseBean) {
+            public void onFinish(TrendingBean baseBean) {
                 if (baseBean.getCode() == 200) {
                     setTypeAll(baseBean.getData());
                 }
@@ -175,7 +175,7 @@ public class HomeFragment extends BaseFragment {
         // 首页热门活动
         NetworkUtil.getInstance().getCourseListData(new NetworkUtil.OnDataListener<CourseListBean>() {
             @Override
-            public void onResponse(CourseListBean baseBean) {
+            public void onFinish(CourseListBean baseBean) {
                 if (baseBean.getCode() == 200) {
                     setActiveHot(baseBean.getData());
                 }
@@ -184,7 +184,7 @@ public class HomeFragment extends BaseFragment {
         // 首页轮训热门任务、岗位
         NetworkUtil.getInstance().getTrendingTaskData(new NetworkUtil.OnDataListener<TrendingTaskBean>() {
             @Override
-            public void onResponse(TrendingTaskBean baseBean) {
+            public void onFinish(TrendingTaskBean baseBean) {
                 if (baseBean.getCode() == 200) {
                     setHotTask(baseBean.getData());
                 }
@@ -193,7 +193,7 @@ public class HomeFragment extends BaseFragment {
         // 获取首页师资力量List
         NetworkUtil.getInstance().getSZLPData(new NetworkUtil.OnDataListener<SZLPBean>() {
             @Override
-            public void onResponse(SZLPBean baseBean) {
+            public void onFinish(SZLPBean baseBean) {
                 if (baseBean.getCode() == 200) {
                     setSZLP(baseBean.getData());
                 }
@@ -202,7 +202,7 @@ public class HomeFragment extends BaseFragment {
         // 获取首页直播公开课、预约直播接口
         NetworkUtil.getInstance().getLiveOnLineList(new NetworkUtil.OnDataListener<LiveOnLineBean>() {
             @Override
-            public void onResponse(LiveOnLineBean baseBean) {
+            public void onFinish(LiveOnLineBean baseBean) {
                 if (baseBean.code == 200) {
                     setOnLineData(baseBean.rows);
                 }
@@ -227,7 +227,7 @@ public class HomeFragment extends BaseFragment {
         handlerHomeTopBanner.removeCallbacksAndMessages(null);
         NetworkUtil.getInstance().getGtvCount(new NetworkUtil.OnDataListener<GtvCountBean>() {
             @Override
-            public void onResponse(GtvCountBean baseBean) {
+            public void onFinish(GtvCountBean baseBean) {
                 // Only the GTV response ends the pull-to-refresh, and it does so whatever the
                 // result code is. The craftsman-count response never ends it.
                 smartRefreshLayout.finishRefresh();
@@ -239,7 +239,7 @@ public class HomeFragment extends BaseFragment {
         });
         NetworkUtil.getInstance().getCrastmanCount(new NetworkUtil.OnDataListener<CrastmanCountBean>() {
             @Override
-            public void onResponse(CrastmanCountBean baseBean) {
+            public void onFinish(CrastmanCountBean baseBean) {
                 if (baseBean.getCode() == 200) {
                     homeTopBannerAdapter.setCraftsman(baseBean.getData());
                 }
@@ -556,7 +556,7 @@ public class HomeFragment extends BaseFragment {
         llAdvertisingContainer.removeAllViews();
         // Only 5, 6 or 7 adverts have a layout. Any other count leaves the container empty,
         // because it was cleared above. The first item always uses the wide image, and in the
-        // six-item layout the last one does too.
+        // six-item layout the fifth one does too.
         if (data.size() == 5) {
             View itemLayout = LayoutInflater.from(getActivity()).inflate(R.layout.home_jchd_five, llAdvertisingContainer, false);
             SquareImageView ivJchd1 = itemLayout.findViewById(R.id.iv_jchd_1);
@@ -580,10 +580,10 @@ public class HomeFragment extends BaseFragment {
             showImageView(data.get(2).getNarrowImgUrlMobile(), data.get(2).getAdvertisingUrl(), ivJchd3);
             RectangleImageView ivJchd4 = itemLayout.findViewById(R.id.iv_jchd_4);
             showImageView(data.get(3).getNarrowImgUrlMobile(), data.get(3).getAdvertisingUrl(), ivJchd4);
-            RectangleImageView ivJchd5 = itemLayout.findViewById(R.id.iv_jchd_5);
-            showImageView(data.get(4).getNarrowImgUrlMobile(), data.get(4).getAdvertisingUrl(), ivJchd5);
-            SquareImageView ivJchd6 = itemLayout.findViewById(R.id.iv_jchd_6);
-            showImageView(data.get(5).getWideImgUrlMobile(), data.get(5).getAdvertisingUrl(), ivJchd6);
+            SquareImageView ivJchd5 = itemLayout.findViewById(R.id.iv_jchd_5);
+            showImageView(data.get(4).getWideImgUrlMobile(), data.get(4).getAdvertisingUrl(), ivJchd5);
+            RectangleImageView ivJchd6 = itemLayout.findViewById(R.id.iv_jchd_6);
+            showImageView(data.get(5).getNarrowImgUrlMobile(), data.get(5).getAdvertisingUrl(), ivJchd6);
             llAdvertisingContainer.addView(itemLayout);
         } else if (data.size() == 7) {
             View itemLayout = LayoutInflater.from(getActivity()).inflate(R.layout.home_jchd_seven, llAdvertisingContainer, false);

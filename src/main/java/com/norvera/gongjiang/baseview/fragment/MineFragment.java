@@ -88,7 +88,7 @@ public class MineFragment extends BaseFragment {
         smartRefreshLayout.setBackground();
         smartRefreshLayout.setOnRefreshViewListener(new RefreshView.OnRefreshViewListener() {
             @Override
-            public void onRefresh() {
+            public void onRefreshView() {
                 initData();
             }
         });

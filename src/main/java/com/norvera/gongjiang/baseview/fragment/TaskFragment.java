@@ -151,7 +151,7 @@ public class TaskFragment extends BaseFragment {
         smartRefreshLayout = view.findViewById(R.id.smartRefreshLayout);
         smartRefreshLayout.setOnRefreshViewListener(new RefreshView.OnRefreshViewListener() {
             @Override
-            public void onRefresh() {
+            public void onRefreshView() {
                 // 执行刷新操作
                 getBaseViewsData();
             }

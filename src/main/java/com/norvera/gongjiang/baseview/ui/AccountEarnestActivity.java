@@ -32,6 +32,7 @@ import com.norvera.gongjiang.baseview.viewmodel.MainDataRepository;
 import com.evlavel.gongjiang.R;
 import com.evlavel.gongjiang.databinding.ActivityAccountEarnestBinding;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -137,8 +138,7 @@ public class AccountEarnestActivity extends Base2Activity {
                 binding.rvRecyclerView.scrollBy(0, dy);
             }
         });
-        // A success with a null list is dropped here, so currentData keeps the empty Result that
-        // switchTab set.
+        // A success with a null list is dropped here, so the lists stay as switchTab emptied them.
         tab1Data.observe(this, data -> {
             binding.smartRefreshLayout.finishRefresh();
             if (data.getCode() == 200) {
@@ -284,7 +284,7 @@ public class AccountEarnestActivity extends Base2Activity {
         getPayTaskOrderBeanData.observe(this, data -> {
             if (data.getCode() == 200) {
                 // 跳转 等待支付
-                centerDialog = new SelectionCenterOrderingInfoDialog(getParent(), data.getWhilePayMoney(), data.getPayCode(), payType);
+                centerDialog = new SelectionCenterOrderingInfoDialog(this, data.getWhilePayMoney(), data.getPayCode(), payType);
                 centerDialog.show(getSupportFragmentManager(), "");
             } else {
                 ToastUtils.showShortOnUiThread(this, data.getMsg());
@@ -345,9 +345,9 @@ public class AccountEarnestActivity extends Base2Activity {
 
     public void switchTab(int type) {
         switchType = type;
-        // Replaces currentData with an empty Result before loading, so the other tab's rows are no
-        // longer the current value.
-        currentData.setValue(new Result<>());
+        // Empties both lists before loading, so the other tab's rows no longer show.
+        adapter.setDataList(new ArrayList<>());
+        opAdapter.setDataList(new ArrayList<>());
         switch (type) {
             case 0://切到 企业个人
                 //数据刷新

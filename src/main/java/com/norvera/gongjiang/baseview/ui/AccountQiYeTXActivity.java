@@ -172,6 +172,7 @@ public class AccountQiYeTXActivity extends BaseActivity {
         // be reported exactly once, or the total counts an item twice or drops it. Removal takes
         // out the first equal id.
         accountTXAdapter = new AccountTXAdapter(this, (bean, isChecked) -> {
+            bean.checked = isChecked;
             if (isChecked) {
                 amount = amount.add(bean.receivableMoney);
                 submitlist.add(bean.id);

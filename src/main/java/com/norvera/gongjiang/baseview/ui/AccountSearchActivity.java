@@ -82,10 +82,10 @@ public class AccountSearchActivity extends BaseActivity {
 
         tv_date_start.setOnClickListener(view -> {
             SelectionBottomSelectDate dialog = new SelectionBottomSelectDate(this, "");
-            dialog.setOnItemSelectedListener(new SelectionBottomSelectDate.onItemSelectedListener() {
+            dialog.setOnItemSelectedListener(new SelectionBottomSelectDate.OnItemSelectedListener() {
 
                 @Override
-                public void onSuccess(String time) {
+                public void onItemSelected(String time) {
                     tv_date_start.setText(time);
                     // The time of day is fixed at 00:00:00. The picked date text is shown as is,
                     // and the suffix is added only to the value that is returned.
@@ -98,10 +98,10 @@ public class AccountSearchActivity extends BaseActivity {
 
         tv_date_end.setOnClickListener(view -> {
             SelectionBottomSelectDate dialog = new SelectionBottomSelectDate(this, "");
-            dialog.setOnItemSelectedListener(new SelectionBottomSelectDate.onItemSelectedListener() {
+            dialog.setOnItemSelectedListener(new SelectionBottomSelectDate.OnItemSelectedListener() {
 
                 @Override
-                public void onSuccess(String time) {
+                public void onItemSelected(String time) {
                     tv_date_end.setText(time);
                     // The end bound also gets 00:00:00, so it marks the start of the chosen day.
                     endTime = time + " 00:00:00";

@@ -103,6 +103,7 @@ public class AccountTXActivity extends BaseActivity {
         // Each toggle updates amount and submitlist incrementally, so both stay equal to the sum
         // and ids of the checked rows only if every check is followed by its matching uncheck.
         accountTXAdapter = new AccountTXAdapter(this, (bean, isCheck) -> {
+            bean.checked = isCheck;
             if (isCheck) {
                 // BigDecimal keeps the sum exact, e.g. 12.50 + 3.25 gives "15.75" with no
                 // floating-point drift.

@@ -76,7 +76,7 @@ public class GSCDDActivity extends BaseActivity {
         smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
         smartRefreshLayout.setOnRefreshViewListener(new RefreshView.OnRefreshViewListener() {
             @Override
-            public void refresh() {
+            public void onRefreshView() {
                 clearGetData();
             }
         });

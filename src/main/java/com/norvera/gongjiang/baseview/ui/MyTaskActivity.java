@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvera.gongjiang.basenetwork.NetworkApi;
 import com.norvera.gongjiang.baseutil.RichTextImageLoader;
 import com.norvera.gongjiang.baseutil.TextUtil;
 import com.norvera.gongjiang.baseutil.ToastUtils;
@@ -205,7 +206,7 @@ public class MyTaskActivity extends BaseActivity {
             else if (type == 7) {
                 //下载合同
                 if (!TextUtils.isEmpty(taskDetail.getTaskId())) {
-                    PDFActivity.startActivity(MyTaskActivity.this, "https://api.taskapp.example/luban/contract/downloadPdf?taskId=" + taskDetail.getTaskId());
+                    PDFActivity.startActivity(MyTaskActivity.this, NetworkApi.mBaseUrl + "contract/downloadPdf?taskId=" + taskDetail.getTaskId());
                 }
             }
         });

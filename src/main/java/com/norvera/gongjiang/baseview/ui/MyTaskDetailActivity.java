@@ -806,7 +806,7 @@ public class MyTaskDetailActivity extends BaseActivity {
         layout_task_detail_ping_jia.removeAllViews();
         layout_task_detail_dqr.removeAllViews();
 
-        ll_task_top_coupon_container.setVisibility(View.GONE);
+        hsv_task_top_coupon_container.setVisibility(View.GONE);
         layout_task_detail_daojishi.setVisibility(View.GONE);
         layout_task_detail_material.setVisibility(View.GONE);
         layout_task_detail_progress.setVisibility(View.GONE);
@@ -1085,6 +1085,7 @@ public class MyTaskDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e) {
+                        hideUploadProgress();
                         LogUtil.INSTANCE.d("getFilesUploadSts=---onFailure----" + e.getMessage());
                     }
                 }));
@@ -1116,11 +1117,14 @@ public class MyTaskDetailActivity extends BaseActivity {
 
                 @Override
                 public void onError(Exception e) {
+                    hideUploadProgress();
                     runOnUiThread(() -> ToastUtils.showShortOnUiThread(MyTaskDetailActivity.this, e.getMessage()));
                 }
             });
 
 
+        } else {
+            hideUploadProgress();
         }
     }
 
@@ -1429,6 +1433,8 @@ public class MyTaskDetailActivity extends BaseActivity {
                     ToastUtils.showShortOnUiThread(MyTaskDetailActivity.this, "下载失败！");
                 }
             });
+        } else {
+            hideUploadProgress();
         }
     }
 }

@@ -193,8 +193,8 @@ public class QYKActivity extends BaseActivity {
             switch (dataBean.getStatus()) {
                 case "":
                     // An empty status name shows the fixed label with no count. Otherwise the name
-                    // is followed by the count in parentheses. Only the statuses "", "0", "1" and
-                    // "2" relabel a tab; any other status is ignored.
+                    // is followed by the count in parentheses. Only the statuses "", "0", "1", "2"
+                    // and "5" relabel a tab; any other status is ignored.
                     tv_all.setText(TextUtils.isEmpty(dataBean.getStatusName()) ? "所有" : dataBean.getStatusName() + "(" + dataBean.getCounts() + ")");
                     break;
                 case "0":
@@ -205,6 +205,9 @@ public class QYKActivity extends BaseActivity {
                     break;
                 case "2":
                     tv_ygq.setText(TextUtils.isEmpty(dataBean.getStatusName()) ? "已过期" : dataBean.getStatusName() + "(" + dataBean.getCounts() + ")");
+                    break;
+                case "5":
+                    tv_ych.setText(TextUtils.isEmpty(dataBean.getStatusName()) ? "已撤回" : dataBean.getStatusName() + "(" + dataBean.getCounts() + ")");
                     break;
                 default:
                     break;
@@ -473,8 +476,7 @@ public class QYKActivity extends BaseActivity {
             iv_ygq.setVisibility(View.INVISIBLE);
             iv_ych.setVisibility(View.VISIBLE);
 
-            // This tab sends status "5". setStatusData has no case for it, so its label is never
-            // replaced with a count.
+            // This tab sends status "5" (已撤回).
             status = "5";
             clearGetData();
         });

@@ -65,9 +65,9 @@ public class SettingActivity extends BaseActivity {
 
         ll_logout.setOnClickListener(v -> {
             //退出
-            LogoutDialog logoutDialog = new LogoutDialog(this, "确定退出", "确定要退出登录吗？", new LogoutDialog.LogoutListener() {
+            LogoutDialog logoutDialog = new LogoutDialog(this, "确定退出", "确定要退出登录吗？", new LogoutDialog.OnItemSelectedListener() {
                 @Override
-                public void onItemClick(boolean isSelect) {
+                public void onItemSelected(boolean isSelect) {
                     // Only a confirmed choice clears the session through logOut and then returns
                     // to MainActivity. Cancelling leaves the user signed in.
                     if (isSelect) {
@@ -80,9 +80,9 @@ public class SettingActivity extends BaseActivity {
         });
 
         ll_deletion.setOnClickListener(v -> {
-            LogoutDialog logoutDialog = new LogoutDialog(this, "注销账户", "注销账户要删掉您在匠人多的所有信息，请谨慎操作，确定要注销账户吗？", new LogoutDialog.LogoutListener() {
+            LogoutDialog logoutDialog = new LogoutDialog(this, "注销账户", "注销账户要删掉您在匠人多的所有信息，请谨慎操作，确定要注销账户吗？", new LogoutDialog.OnItemSelectedListener() {
                 @Override
-                public void onItemClick(boolean isSelect) {
+                public void onItemSelected(boolean isSelect) {
                     // The deletion request with its fixed reason is sent only after confirmation.
                     // The result is handled by the observer on getAccountDeletionData.
                     if (isSelect) {

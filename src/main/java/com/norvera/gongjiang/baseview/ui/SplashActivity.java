@@ -19,9 +19,9 @@ public class SplashActivity extends BaseActivity {
         // launch.
         boolean loginUserIsFirstInstall = SharePreferencesUtil.getBoolean(AppApplication.getInstance(), "LoginUserIsFirstUser", false);
         if (!loginUserIsFirstInstall) {
-            SelectionCenterPrivacyDialog selectionCenterPrivacyDialog = new SelectionCenterPrivacyDialog(this, new SelectionCenterPrivacyDialog.PrivacyListener() {
+            SelectionCenterPrivacyDialog selectionCenterPrivacyDialog = new SelectionCenterPrivacyDialog(this, new SelectionCenterPrivacyDialog.OnItemSelectedListener() {
                 @Override
-                public void onItemClick(boolean isData) {
+                public void onItemSelected(boolean isData) {
                     if (isData) {
                         SharePreferencesUtil.saveBoolean(AppApplication.getInstance(), "LoginUserIsFirstUser", true);
                         startMainActivity();

@@ -71,7 +71,7 @@ public class SystemMessageActivity extends BaseActivity {
         smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
         smartRefreshLayout.setOnRefreshViewListener(new RefreshView.OnRefreshViewListener() {
             @Override
-            public void onRefresh() {
+            public void onRefreshView() {
                 // Pull-to-refresh restarts from page 1 and clears isLastPage. The observer then
                 // replaces the list instead of appending to it.
                 currentPage = 1;

@@ -138,8 +138,7 @@ public class TaskDetailActivity extends BaseActivity {
     protected void initView() {
         smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
         smartRefreshLayout.setBackground();
-        // Pull-to-refresh reloads the taskId field. That field is set in initData and is not
-        // changed by the similar-task tap.
+        // Pull-to-refresh reloads the taskId field, which getHttpData sets to the task last loaded.
         smartRefreshLayout.setOnRefreshViewListener(() -> getHttpData(taskId));
         iv_back = (ImageView) findViewById(R.id.iv_back);
         iv_back.setOnClickListener(view -> finish());
@@ -543,6 +542,7 @@ public class TaskDetailActivity extends BaseActivity {
     }
 
     private void getHttpData(String taskId) {
+        this.taskId = taskId;
         // Every section builder below appends a new child view on each call, so all containers are
         // emptied first. Without this, a pull-to-refresh or a tap on a similar task would stack a
         // second copy of each section under the first.

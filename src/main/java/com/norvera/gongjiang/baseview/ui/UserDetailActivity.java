@@ -223,8 +223,9 @@ public class UserDetailActivity extends BaseActivity {
                 return;
             }
             // Flattens the per-industry softwareIdList entries into the single software list of
-            // the request; industries with a null or empty list add nothing. The list is appended
-            // to here, not cleared.
+            // the request; industries with a null or empty list add nothing. The list is emptied
+            // first, so a retried save sends each id once.
+            if (userUploadPersonalBean.software != null) userUploadPersonalBean.software.clear();
             for (int i = 0; i < userUploadPersonalBean.softwareList.size(); i++) {
                 if (userUploadPersonalBean.softwareList.get(i).softwareIdList == null || userUploadPersonalBean.softwareList.get(i).softwareIdList.size() <= 0) {
                     continue;
@@ -243,6 +244,7 @@ public class UserDetailActivity extends BaseActivity {
             }
             // Same flattening for first-level ids: one item entry per taskTypes entry, in list
             // order.
+            if (userUploadPersonalBean.item != null) userUploadPersonalBean.item.clear();
             for (int i = 0; i < userUploadPersonalBean.taskTypes.size(); i++) {
                 if (userUploadPersonalBean.item != null) userUploadPersonalBean.item.add(userUploadPersonalBean.taskTypes.get(i).taskTypeOneId);
             }

@@ -289,7 +289,9 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
                 return;
             }
             // Flattens every per-industry softwareIdList into the single software list. The copy
-            // is skipped when software is null.
+            // is skipped when software is null. The list is emptied first, so a retried save sends
+            // each id once.
+            if (userUploadPersonalBean.software != null) userUploadPersonalBean.software.clear();
             for (int l = 0; l < userUploadPersonalBean.softwareList.size(); l++) {
                 if (userUploadPersonalBean.softwareList.get(l).softwareIdList != null && userUploadPersonalBean.softwareList.get(l).softwareIdList.size() > 0) {
                     for (int b = 0; b < userUploadPersonalBean.softwareList.get(l).softwareIdList.size(); b++) {
@@ -307,6 +309,7 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
             }
             // Only the first-level id of each taskTypes entry goes into item; the second-level ids
             // stay inside taskTypes.
+            if (userUploadPersonalBean.item != null) userUploadPersonalBean.item.clear();
             for (int k = 0; k < userUploadPersonalBean.taskTypes.size(); k++) {
                 if (userUploadPersonalBean.item != null) {
                     userUploadPersonalBean.item.add(userUploadPersonalBean.taskTypes.get(k).taskTypeOneId);
