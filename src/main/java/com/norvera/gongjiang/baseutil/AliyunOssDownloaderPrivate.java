@@ -41,7 +41,7 @@ public class AliyunOssDownloaderPrivate {
 
         this.ossClient = new OSSClient(
             context.getApplicationContext(),
-            "https://oss-cn-shanghai.aliyuncs.com",
+            OSSClientSingletonPublic.mEndpoint,
             credentialProvider,
             conf);
         this.mainHandler = new Handler(Looper.getMainLooper());

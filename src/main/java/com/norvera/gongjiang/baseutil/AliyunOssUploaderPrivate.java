@@ -37,7 +37,7 @@ public class AliyunOssUploaderPrivate {
         conf.setMaxErrorRetry(2);
 
         this.ossClient = new OSSClient(context.getApplicationContext(),
-                "https://oss-cn-shanghai.aliyuncs.com", credentialProvider, conf);
+                OSSClientSingletonPublic.mEndpoint, credentialProvider, conf);
         this.executorService = Executors.newFixedThreadPool(THREAD_POOL_SIZE);
         this.mainHandler = new Handler(Looper.getMainLooper());
 

@@ -9,14 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norvera.gongjiang.base.AppApplication;
+import com.norvera.gongjiang.baseutil.DateTimeUtil;
 import com.norvera.gongjiang.baseutil.UserTypeUtil;
 import com.norvera.gongjiang.baseview.bean.TaskDetailBean;
 import com.norvera.gongjiang.baseview.manger.CountdownUtils;
 import com.evlavel.gongjiang.R;
-
-import java.time.ZonedDateTime;
-import java.time.format.DateTimeFormatter;
-import java.util.Locale;
 
 /**
  * Countdown header for a task. isShow true counts down to the bidding deadline and allows the bid
@@ -127,24 +124,10 @@ public class TaskDetailDaoJiShi extends LinearLayout {
         void onItemClick();
     }
     /**
-     * Turns an offset timestamp into "yyyy-MM-dd HH:mm:ss" and drops the offset without shifting
-     * the clock time. For example, the time part "T08:30:00.000+08:00" becomes " 08:30:00". On any
-     * parse failure, including null input, the input is returned unchanged.
+     * Same as DateTimeUtil.formatDateTime: ISO time to "yyyy-MM-dd HH:mm:ss", the input on a
+     * parse failure.
      */
     public static String formatDateTime(String dateTimeStr) {
-        try {
-            // 定义输入时间的格式
-            DateTimeFormatter inputFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault());
-            // 将输入的时间字符串解析为ZonedDateTime
-            ZonedDateTime zonedDateTime = ZonedDateTime.parse(dateTimeStr, inputFormatter);
-            // 定义输出时间的格式
-            DateTimeFormatter outputFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            // 将ZonedDateTime格式化为指定的输出时间格式字符串
-            return outputFormatter.format(zonedDateTime);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        // 解析失败时返回原字符串
-        return dateTimeStr;
+        return DateTimeUtil.formatDateTime(dateTimeStr);
     }
 }

@@ -7,16 +7,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norvera.gongjiang.baseutil.DateTimeUtil;
 import com.norvera.gongjiang.baseutil.TextUtil;
 import com.norvera.gongjiang.baseview.bean.TaskHomeBean;
 import com.norvera.gongjiang.baseview.manger.CountdownSimilarUtils;
 import com.norvera.gongjiang.baseview.ui.MainActivity;
 import com.evlavel.gongjiang.R;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * 任务详情内的“查看更多相似任务”部分
@@ -116,44 +114,9 @@ public class TaskDetailSimilar extends LinearLayout {
     }
 
     /**
-     * 根据给定的ISO 8601格式时间字符串和当前时间计算倒计时天数和小时数。
-     *
-     * @param iso8601Time ISO 8601格式的时间字符串 (例如 "2024-05-18T15:04:09.000+00:00")。
-     * @return 倒计时字符串 (例如 "18天5小时后招标截止")
+     * 倒计时文字 (例如 "18天5小时后招标截止")，同 DateTimeUtil.getCountdown
      */
     public static String getCountdown(String iso8601Time) {
-        try {
-            // 创建一个SimpleDateFormat实例，指定ISO 8601格式
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.getDefault());
-
-            // 解析ISO 8601时间字符串为Date对象
-            Date targetDate = sdf.parse(iso8601Time);
-
-            // 获取当前时间
-            Date now = new Date();
-
-            // 计算目标时间与当前时间的毫秒差
-            long diffInMillis = targetDate.getTime() - now.getTime();
-
-            // 如果目标时间已经过去，返回0天0小时
-            if (diffInMillis <= 0) {
-                // A deadline at exactly the current time also counts as passed.
-                return "0天0小时后招标截止";
-            }
-
-            // 将毫秒转换为小时
-            long diffInHours = diffInMillis / (1000 * 60 * 60);
-
-            // 计算天数和剩余的小时数
-            long days = diffInHours / 24;
-            // Integer division truncates, e.g. 90.5 hours left gives 3天18小时, and less than one
-            // hour gives 0天0小时.
-            long hours = diffInHours % 24;
-
-            return days + "天" + hours + "小时后招标截止";
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "解析失败";
-        }
+        return DateTimeUtil.getCountdown(iso8601Time);
     }
 }

@@ -236,20 +236,7 @@ public class ImageUploadUtil {
 
     //获取文件后缀名
     public static String getFileSuffix(String filePath) {
-        if (filePath == null || filePath.isEmpty()) {
-            return "";
-        }
-
-        // 查找最后一个点的位置
-        int lastDotPos = filePath.lastIndexOf('.');
-
-        // 处理无后缀的情况（如"Makefile"或"/dir/file"）
-        if (lastDotPos <= 0 || lastDotPos >= filePath.length() - 1) {
-            return "";
-        }
-
-        // 提取后缀部分（包含点）
-        return filePath.substring(lastDotPos).toLowerCase();
+        return FileMD5Util.getFileSuffix(filePath);
     }
     /**
      * 上传文件

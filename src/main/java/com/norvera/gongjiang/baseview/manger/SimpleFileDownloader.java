@@ -37,6 +37,12 @@ public class SimpleFileDownloader {
     public interface DownloadListener {
         void onSuccess(String filePath);
         void onFailure(Exception e);
+
+        /**
+         * 下载进度 0-100，响应没有长度时不回调
+         */
+        default void onProgress(float progress) {
+        }
     }
 
     /**
@@ -136,10 +142,19 @@ public class SimpleFileDownloader {
                     outputStream = new FileOutputStream(saveFile);
                     byte[] buffer = new byte[8192];
                     int bytesRead;
+                    long total = response.body().contentLength();
+                    long done = 0;
+                    int lastPercent = -1;
 
-                    // 直接读取并写入文件，不计算进度
+                    // 读取并写入文件，整数百分比变化时回调进度
                     while ((bytesRead = inputStream.read(buffer)) != -1) {
                         outputStream.write(buffer, 0, bytesRead);
+                        done += bytesRead;
+                        int percent = total > 0 ? (int) (done * 100 / total) : -1;
+                        if (listener != null && percent != lastPercent) {
+                            lastPercent = percent;
+                            mainHandler.post(() -> listener.onProgress(percent));
+                        }
                     }
 
                     // Bytes are flushed before success is posted, so the listener sees the full

@@ -176,7 +176,7 @@ public class SimpleFileUploader {
     /**
      * 将字符串进行Base64编码
      */
-    private String encodeFileNameToBase64(String fileName) {
+    public static String encodeFileNameToBase64(String fileName) {
         return Base64.encodeToString(
                 fileName.getBytes(StandardCharsets.UTF_8),
                 Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING
