@@ -1,0 +1,161 @@
+package com.norvera.gongjiang;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.norvera.gongjiang.backend.BackendServer;
+import com.norvera.gongjiang.base.AppApplication;
+import com.norvera.gongjiang.basenetwork.NetworkApi;
+import com.norvera.gongjiang.baseutil.OSSClientSingletonPublic;
+import com.norvera.gongjiang.baseview.bean.UserLoginBean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app on Robolectric against the stand-in backend (stubs/backend): starts the server,
+ * points the app's settings at it, signs a seeded user in, hands started activities on and runs
+ * the main looper until the backend's answers have arrived. Used by the start and the job tests.
+ */
+public final class AppHost {
+    public static final String SEED = "stubs/backend/seed.json";
+    /** Seeded users (password abc12345): an individual craftsman, an enterprise, one with no earnest. */
+    public static final String PERSONAL = "13800000001", ENTERPRISE = "13800000002", NO_EARNEST = "13800000003";
+
+    public static BackendServer server;
+
+    private AppHost() {
+    }
+
+    /** Starts a fresh backend from the seed and points the app's settings at it. */
+    public static BackendServer startBackend(String seed) throws IOException {
+        if (server != null) {
+            server.stop();
+        }
+        server = new BackendServer(0, Paths.get(seed));
+        NetworkApi.init();
+        NetworkApi.mBaseUrl = server.baseUrl();
+        OSSClientSingletonPublic.mEndpoint = server.ossEndpoint();
+        return server;
+    }
+
+    public static BackendServer startBackend() throws IOException {
+        return startBackend(SEED);
+    }
+
+    public static AppApplication app() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** Signs a seeded user in by password, as PassWordActivity does, and saves the login in the app. */
+    public static UserLoginBean signIn(String phone) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("phoneNumber", phone);
+        body.addProperty("authCode", "");
+        body.addProperty("type", 2);
+        body.addProperty("loginType", "10");
+        body.addProperty("passWd", "abc12345");
+        HttpResponse<String> r = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "userLogin/userLogin"))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(body.toString())).build(),
+                HttpResponse.BodyHandlers.ofString());
+        UserLoginBean bean = new Gson().fromJson(r.body(), UserLoginBean.class);
+        assertEquals(r.body(), 200, bean.getCode());
+        app().saveUserData(bean, phone);
+        return bean;
+    }
+
+    /** Runs the main looper (and lets the backend answer) until the condition holds; fails after 10 s. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until the toast shows this text. */
+    public static void waitForToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Builds and shows the activity started last by the app, which must be of the given class. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Application app = app();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return launch(type, intent);
+    }
+
+    /** Creates, starts, resumes and shows an activity with this intent. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    /** The texts the window shows, top to bottom, left to right. */
+    public static List<String> visibleTexts(View root) {
+        List<TextView> views = new ArrayList<>();
+        collect(root, views);
+        views.sort((a, b) -> {
+            int[] pa = new int[2], pb = new int[2];
+            a.getLocationOnScreen(pa);
+            b.getLocationOnScreen(pb);
+            return pa[1] != pb[1] ? Integer.compare(pa[1], pb[1]) : Integer.compare(pa[0], pb[0]);
+        });
+        List<String> texts = new ArrayList<>();
+        for (TextView v : views) {
+            texts.add(v.getText().toString());
+        }
+        return texts;
+    }
+
+    private static void collect(View v, List<TextView> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
