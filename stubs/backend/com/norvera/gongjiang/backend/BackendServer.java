@@ -54,7 +54,7 @@ import java.util.regex.Pattern;
  * order is never paid unless test code calls {@link #markPaid(String)}.
  *
  * <p>Run on its own: {@code main(port, seedFile)}. Test hooks: {@link #lastCode(String)},
- * {@link #markPaid(String)}, {@link #failNextWith502()}.
+ * {@link #markPaid(String)}, {@link #failNextWith502()}, {@link #lastBody(String)}.
  */
 public class BackendServer {
 
@@ -72,6 +72,7 @@ public class BackendServer {
     private final AtomicBoolean fail502 = new AtomicBoolean();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, byte[]> lastBodies = new HashMap<>();
     private final Map<String, Long> tokens = new HashMap<>();
     private final Set<String> stsTokens = new java.util.HashSet<>();
     private final Map<String, byte[]> objects = new HashMap<>();
@@ -227,6 +228,12 @@ public class BackendServer {
         transaction(uid, 20, dec(o, "amount"), "支付", s(o, "title"), 20);
     }
 
+    /** The JSON body of the last call to this API route (e.g. "userLogin/update/personal/data"), or null. */
+    public synchronized JsonElement lastBody(String route) {
+        byte[] b = lastBodies.get(route);
+        return b == null ? null : JsonParser.parseString(new String(b, StandardCharsets.UTF_8));
+    }
+
     /** Makes the next /luban/ call answer HTTP 502. */
     public void failNextWith502() {
         fail502.set(true);
@@ -289,6 +296,7 @@ public class BackendServer {
         JsonElement out;
         int status = 200;
         synchronized (this) {
+            lastBodies.put(route, body);
             Long uid = tokens.get(String.valueOf(ex.getRequestHeaders().getFirst("authorization")));
             r.user = uid == null ? null : find("users", "userId", String.valueOf(uid));
             if (rt == null) {
@@ -756,7 +764,17 @@ public class BackendServer {
             map.add("software", sw);
         }
         if (b.has("certificateList") && b.get("certificateList").isJsonArray()) {
-            map.add("资质证书", b.get("certificateList"));
+            // kept as the profile reads them back: {id, isLb, name, type = the image key}
+            JsonArray certs = new JsonArray();
+            for (JsonElement e : b.getAsJsonArray("certificateList")) {
+                JsonObject c = e.getAsJsonObject(), saved = new JsonObject();
+                saved.addProperty("id", empty(s(c, "id")) ? Long.parseLong(newId()) : (long) Double.parseDouble(s(c, "id")));
+                saved.addProperty("isLb", n(c, "isLb"));
+                saved.addProperty("name", s(c, "cardName"));
+                saved.addProperty("type", s(c, "path"));
+                certs.add(saved);
+            }
+            map.add("资质证书", certs);
         }
         if (b.has("inviteInfo") && b.get("inviteInfo").isJsonObject()) {
             p.add("inviteInfo", b.get("inviteInfo"));
