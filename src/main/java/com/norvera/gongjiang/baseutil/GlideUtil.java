@@ -13,8 +13,19 @@ import com.norvera.gongjiang.basehybird.DeviceUtil;
  */
 public class GlideUtil {
 
+    /**
+     * 公开图片所在的地址（OSS 公共桶，以 / 结尾）。不为空时，页面里写死的图片域名换成它，
+     * 运行与测试时由启动类指向本机的替身。
+     */
+    public static String mImageBase;
+
+    private static String url(String url) {
+        return mImageBase == null || url == null ? url
+                : url.replaceFirst("^http://(images|files|img-cdn|oss|static-files|image-host)\\.example/", mImageBase);
+    }
+
     public static void loadImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context).load(url(url)).into(imageView);
     }
 
     /**
@@ -35,7 +46,7 @@ public class GlideUtil {
      * 圆形头像
      */
     public static void loadImageRoundHead(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).circleCrop().into(imageView);
+        Glide.with(context).load(url(url)).circleCrop().into(imageView);
     }
 
     /**
@@ -44,9 +55,9 @@ public class GlideUtil {
     private static void loadRound(Context context, String url, ImageView imageView, int radiusDp) {
         RoundedCorners corners = new RoundedCorners(DeviceUtil.dip2px(context, radiusDp));
         if (imageView.getScaleType() == ImageView.ScaleType.CENTER_CROP) {
-            Glide.with(context).load(url).transform(new CenterCrop(), corners).into(imageView);
+            Glide.with(context).load(url(url)).transform(new CenterCrop(), corners).into(imageView);
         } else {
-            Glide.with(context).load(url).transform(corners).into(imageView);
+            Glide.with(context).load(url(url)).transform(corners).into(imageView);
         }
     }
 }

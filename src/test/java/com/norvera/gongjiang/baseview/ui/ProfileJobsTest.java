@@ -210,10 +210,15 @@ public class ProfileJobsTest {
 
     /** Opens the Mine tab of MainActivity and taps 我的资料, which opens the profile for the user's type. */
     private static <T extends Activity> T openFromMine(Class<T> type) {
+        return openFromMine(R.id.iv_mine_wdzl_1, type);
+    }
+
+    /** Opens the Mine tab of MainActivity and taps one of its entries. */
+    static <T extends Activity> T openFromMine(int entry, Class<T> type) {
         Intent i = new Intent(AppHost.app(), MainActivity.class).putExtra(MainActivity.WHICH_TAB, MainActivity.Mine);
         MainActivity main = AppHost.launch(MainActivity.class, i);
-        AppHost.waitFor("the Mine tab", () -> main.findViewById(R.id.iv_mine_wdzl_1) != null);
-        main.findViewById(R.id.iv_mine_wdzl_1).performClick();
+        AppHost.waitFor("the Mine tab", () -> main.findViewById(entry) != null);
+        main.findViewById(entry).performClick();
         return AppHost.next(type);
     }
 
