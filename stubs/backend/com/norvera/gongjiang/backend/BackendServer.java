@@ -1351,9 +1351,10 @@ public class BackendServer {
             JsonObject o = ok();
             o.addProperty("name", s(e, "taskName"));
             o.addProperty("orderId", s(e, "id"));
-            o.addProperty("priceAcc", shortfall(e));
+            // priceAcc: what the deposit still holds (余额); priceNo and NeedPay: the shortfall to pay (差额)
+            o.addProperty("priceAcc", dec(e, "money").subtract(dec(e, "deductionTotal")).add(dec(e, "replenishmentTotal")));
             o.addProperty("NeedPay", shortfall(e));
-            o.addProperty("priceNo", dec(e, "money").subtract(dec(e, "deductionTotal")).add(dec(e, "replenishmentTotal")));
+            o.addProperty("priceNo", shortfall(e));
             return o;
         });
         my("POST lb-task-order/createGoodsOrder", r -> {

@@ -235,8 +235,8 @@ public class AccountEarnestActivity extends Base2Activity {
         });
         // No code check: every posted value opens the top-up dialog.
         complementInfoLiveData.observe(this, data -> {
-            String totalMoney = String.valueOf(data.getPriceAcc());//补缴金额
-            String money = String.valueOf(data.getPriceNo());//未退保证金
+            String totalMoney = String.valueOf(data.getPriceAcc());//保证金余额
+            String money = String.valueOf(data.getPriceNo());//补缴差额
             EarnestComplementDialog dialog = EarnestComplementDialog.newInstance(totalMoney, money);
             dialog.setListener(new EarnestComplementDialog.MyDialogListener() {
                 @Override
@@ -311,13 +311,13 @@ public class AccountEarnestActivity extends Base2Activity {
             binding.ivGljrdd.setVisibility(View.VISIBLE);
             switchTab(1);
         });
-        // The dialog closes only on success. The success toast needs both a live dialog and isPay
-        // true.
+        // The dialog closes only once the order is reported paid. Unpaid, it stays open and the
+        // next onResume queries again.
         getMarketBuyResultBeanData.observe(this, data -> {
             if (data.getCode() == 200) {
                 if (centerDialog != null) {
-                    centerDialog.dismiss();
                     if (data.isPay()) {
+                        centerDialog.dismiss();
                         ToastUtils.showShortOnUiThread(AccountEarnestActivity.this, "支付成功");
                     }
                 }

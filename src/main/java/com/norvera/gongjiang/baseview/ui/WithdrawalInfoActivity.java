@@ -266,15 +266,17 @@ public class WithdrawalInfoActivity extends BaseActivity {
         withdrawalInfoUploadBean.zsBankName = TextUtils.isEmpty(dataBean.getZsBankName()) ? "" : dataBean.getZsBankName();
         withdrawalInfoUploadBean.zsBankBranchName = TextUtils.isEmpty(dataBean.getZsBankBranchName()) ? "" : dataBean.getZsBankBranchName();
 
-        // Seeding the image paths lets an existing user submit without re-uploading both sides.
-        // The download only fills the preview.
+        // Seeding the image paths (and their *Str entries, as an upload fills both) lets an existing
+        // user submit without re-uploading both sides. The download only fills the preview.
         if (dataBean.getZsFrontImgStr() != null && !TextUtils.isEmpty(dataBean.getZsFrontImgStr().getUrl())) {
             withdrawalInfoUploadBean.zsFrontImg = dataBean.getZsFrontImgStr().getUrl();
+            withdrawalInfoUploadBean.zsFrontImgStr.url = dataBean.getZsFrontImgStr().getUrl();
             getFileDownloadSTS(iv_id_card_left, dataBean.getZsFrontImgStr().getUrl());
         }
 
         if (dataBean.getZsRebellionImgStr() != null && !TextUtils.isEmpty(dataBean.getZsRebellionImgStr().getUrl())) {
             withdrawalInfoUploadBean.zsRebellionImg = dataBean.getZsRebellionImgStr().getUrl();
+            withdrawalInfoUploadBean.zsRebellionImgStr.url = dataBean.getZsRebellionImgStr().getUrl();
             getFileDownloadSTS(iv_id_card_right, dataBean.getZsRebellionImgStr().getUrl());
         }
     }

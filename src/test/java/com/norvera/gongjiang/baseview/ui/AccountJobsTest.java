@@ -194,10 +194,11 @@ public class AccountJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Mine → 我的账户, once the summary has arrived. */
-    private static AccountActivity openAccount() {
+    /** Mine → 我的账户, once the summary and the first records have arrived. */
+    static AccountActivity openAccount() {
         AccountActivity a = openFromMine(R.id.iv_mine_wdzh_1, AccountActivity.class);
-        AppHost.waitFor("the account summary", () -> text(a, R.id.tv_status).length() > 0);
+        AppHost.waitFor("the account summary and records", () -> text(a, R.id.tv_status).length() > 0
+                && (rows(a).size() > 0 || a.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE));
         return a;
     }
 
