@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
-    private final int spanCount;
+    protected final int spanCount;
     private final int spacing;
     private final boolean includeEdge;
 
@@ -28,7 +28,13 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        int column = position % spanCount;
+        setOffsets(outRect, position % spanCount, position);
+    }
+
+    /**
+     * Offsets of the item at this adapter position in this column.
+     */
+    protected void setOffsets(Rect outRect, int column, int position) {
         // The left and right offsets of each item add up to the same total, so the columns
         // stay equally wide. For example, 3 columns with edges give each item 4/3 spacing.
         if (includeEdge) {

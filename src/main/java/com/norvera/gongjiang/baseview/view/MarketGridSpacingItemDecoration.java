@@ -11,16 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * 商城网格的等间距，同 GridSpacingItemDecoration；占满整行的项（加载更多的底部）不加间距。
  * 列号取自 GridLayoutManager 的 span 位置，所以整行项不会打乱其后各项的列。
  */
-public class MarketGridSpacingItemDecoration extends RecyclerView.ItemDecoration {
-
-    private final int spanCount;
-    private final int spacing;
-    private final boolean includeEdge;
+public class MarketGridSpacingItemDecoration extends GridSpacingItemDecoration {
 
     public MarketGridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge) {
-        this.spanCount = spanCount;
-        this.spacing = spacing;
-        this.includeEdge = includeEdge;
+        super(spanCount, spacing, includeEdge);
     }
 
     @Override
@@ -32,21 +26,6 @@ public class MarketGridSpacingItemDecoration extends RecyclerView.ItemDecoration
         if (params.getSpanSize() == spanCount) {
             return;
         }
-        int column = params.getSpanIndex();
-        int position = parent.getChildAdapterPosition(view);
-        if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount;
-            outRect.right = (column + 1) * spacing / spanCount;
-            if (position < spanCount) {
-                outRect.top = spacing;
-            }
-            outRect.bottom = spacing;
-        } else {
-            outRect.left = column * spacing / spanCount;
-            outRect.right = spacing - (column + 1) * spacing / spanCount;
-            if (position >= spanCount) {
-                outRect.top = spacing;
-            }
-        }
+        setOffsets(outRect, params.getSpanIndex(), parent.getChildAdapterPosition(view));
     }
 }
