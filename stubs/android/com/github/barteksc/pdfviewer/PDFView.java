@@ -15,8 +15,6 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.DataFormatException;
-import java.util.zip.Inflater;
 
 /**
  * Stand-in for android-pdf-viewer's PDFView: its renderer is native code (pdfium) that cannot load
@@ -25,7 +23,7 @@ import java.util.zip.Inflater;
  * A view for the layout that draws nothing. {@code fromFile(file)...load()} reads the file: when
  * it starts with the PDF header {@code %PDF} and holds at least one page, its page count goes to
  * onLoad; anything else (unreadable file, no PDF, no page) goes to onError. Pages are counted from
- * the page objects ({@code /Type /Page}), including those kept in compressed object streams.
+ * the page objects ({@code /Type /Page}).
  */
 public class PDFView extends View {
 
@@ -110,24 +108,6 @@ public class PDFView extends View {
             throw new IOException("not a PDF file");
         }
         int pages = count(text);
-        // Page objects may sit in compressed object streams (/Type /ObjStm, Flate-encoded).
-        for (int at = text.indexOf("/ObjStm"); at >= 0; at = text.indexOf("/ObjStm", at + 1)) {
-            int start = text.indexOf("stream", at);
-            if (start < 0) {
-                break;
-            }
-            start += "stream".length();
-            if (text.startsWith("\r", start)) {
-                start++;
-            }
-            if (text.startsWith("\n", start)) {
-                start++;
-            }
-            int end = text.indexOf("endstream", start);
-            if (end > start) {
-                pages += count(inflate(data, start, end - start));
-            }
-        }
         if (pages == 0) {
             throw new IOException("PDF has no page");
         }
@@ -153,27 +133,5 @@ public class PDFView extends View {
             n++;
         }
         return n;
-    }
-
-    /** Inflates a Flate stream; a stream that is not Flate-encoded gives "". */
-    private static String inflate(byte[] data, int offset, int length) {
-        Inflater inflater = new Inflater();
-        inflater.setInput(data, offset, length);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        try {
-            while (!inflater.finished()) {
-                int n = inflater.inflate(buffer);
-                if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
-                    break;
-                }
-                out.write(buffer, 0, n);
-            }
-        } catch (DataFormatException e) {
-            return "";
-        } finally {
-            inflater.end();
-        }
-        return new String(out.toByteArray(), StandardCharsets.ISO_8859_1);
     }
 }
