@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseview.bean.TaskDetailBean;
 import com.evlavel.gongjiang.R;
 
@@ -113,7 +114,7 @@ public class TaskDetailMaterial extends LinearLayout {
                 // An item without a path does nothing on click. The file name passed along may be
                 // null.
                 if (listener != null && fileListByType.getPath() != null) {
-                    String downloadURL = "http://files.example/" + fileListByType.getPath();
+                    String downloadURL = BaseContent.FILES_BASE_URL + fileListByType.getPath();
                     listener.onItemClick(downloadURL, fileListByType.getFileName());
                 }
             });
