@@ -962,7 +962,11 @@ public class BackendServer {
                 return fail("任务不存在");
             }
             JsonObject a = r.user == null ? null : artisanTask(r, s(task, "taskId"));
-            return ok(detail(task, a, hallRow(task)));
+            JsonObject d = detail(task, a, hallRow(task));
+            if (r.user == null) {
+                d.remove("artisanTask"); // a guest has no artisan task at all
+            }
+            return ok(d);
         });
         open("GET release/task/add/task/pv", r -> {
             JsonObject task = find("tasks", "taskId", r.q("taskId"));
