@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.GlideUtil;
 import com.norvera.gongjiang.baseutil.TextUtil;
 import com.norvera.gongjiang.baseview.bean.GoodsListBean;
@@ -112,8 +113,8 @@ public class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 TextUtil.setAmountWithDifferentSizeTask(itemAmount,tvMarketItemAmount,12,16);
             }
             if(data.getImgUrl() != null && data.getImgUrl().length() > 0){
-                // imgUrl holds a relative path, which is joined onto the fixed image host.
-                String imageUrl = "http://image-host.example/" + data.getImgUrl();
+                // imgUrl holds a relative path, which is joined onto the public file host.
+                String imageUrl = BaseContent.FILES_BASE_URL + data.getImgUrl();
                 GlideUtil.loadImageRound(activity,imageUrl,ivMarketItem);
             }
         }

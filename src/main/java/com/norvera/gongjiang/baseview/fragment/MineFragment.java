@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.norvera.gongjiang.base.AppApplication;
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.GlideUtil;
 import com.norvera.gongjiang.baseutil.JumpWebUtils;
 import com.norvera.gongjiang.baseutil.StatusBarUtil;
@@ -295,7 +296,7 @@ public class MineFragment extends BaseFragment {
         }
         if (!TextUtils.isEmpty(userInfoBean.getLitimg())) {
             iv_mine_head.setBackground(null);
-            GlideUtil.loadImageRoundHead(getActivity(), "http://static-files.example/" + userInfoBean.getLitimg(), iv_mine_head);
+            GlideUtil.loadImageRoundHead(getActivity(), BaseContent.FILES_BASE_URL + userInfoBean.getLitimg(), iv_mine_head);
         }
         setUserMemberData(nameInfos);
     }

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.norvera.gongjiang.base.AppApplication;
 import com.norvera.gongjiang.basenetwork.NetworkUtil;
 import com.norvera.gongjiang.baseutil.AlphaUtil;
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.GlideUtil;
 import com.norvera.gongjiang.baseutil.RichTextImageLoader;
 import com.norvera.gongjiang.baseutil.TextUtil;
@@ -227,9 +228,9 @@ public class MarketDetailActivity extends BaseActivity {
         }
         goodsName = goodsDetailInfo.getGoodsName();
         if (goodsDetailInfo.getImgUrl() != null && goodsDetailInfo.getImgUrl().length() > 0) {
-            // The image field is a path appended to a fixed host prefix.
-            GlideUtil.loadImage(MarketDetailActivity.this, "http://oss.example/" + goodsDetailInfo.getImgUrl(), iv_market_detail_img);
-            GlideUtil.loadImage(MarketDetailActivity.this, "http://oss.example/" + goodsDetailInfo.getImgUrl(), iv_market_detail_top_bg);
+            // The image field is a path appended to the public file host.
+            GlideUtil.loadImage(MarketDetailActivity.this, BaseContent.FILES_BASE_URL + goodsDetailInfo.getImgUrl(), iv_market_detail_img);
+            GlideUtil.loadImage(MarketDetailActivity.this, BaseContent.FILES_BASE_URL + goodsDetailInfo.getImgUrl(), iv_market_detail_top_bg);
         }
         if (goodsDetailInfo.getIntroduce() != null && goodsDetailInfo.getIntroduce().length() > 0) {
             RichTextImageLoader.setText(MarketDetailActivity.this, tv_market_intro, goodsDetailInfo.getIntroduce());
@@ -269,7 +270,7 @@ public class MarketDetailActivity extends BaseActivity {
             if (goodsDetailInfo.getImgUrl() != null && goodsDetailInfo.getImgUrl().length() > 0) {
 
                 // Every row shows the goods image, not one per classify.
-                GlideUtil.loadImageRound(MarketDetailActivity.this, "http://oss.example/" + goodsDetailInfo.getImgUrl(), ivItem);
+                GlideUtil.loadImageRound(MarketDetailActivity.this, BaseContent.FILES_BASE_URL + goodsDetailInfo.getImgUrl(), ivItem);
             }
             if (classifies.getClassifyName() != null) {
                 tvItemTitle.setText(classifies.getClassifyName());
