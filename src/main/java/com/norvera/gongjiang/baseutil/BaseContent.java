@@ -28,5 +28,7 @@ public class BaseContent {
      */
     public static final String RESULT_CODE ="request_code";//用于二维码信息返回
     public static final String RESULT_DATA ="request_data";//用于二维码信息返回
+    /** 任务资料文件的地址前缀（资料路径接在其后） */
+    public static String FILES_BASE_URL = "http://files.example/";
 
 }
