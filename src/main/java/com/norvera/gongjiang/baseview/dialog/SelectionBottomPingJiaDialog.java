@@ -22,6 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.norvera.gongjiang.basehybird.DeviceUtil;
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.GlideUtil;
 import com.norvera.gongjiang.baseview.bean.TaskDetailBean;
 import com.norvera.gongjiang.baseview.bean.TaskPingJiaBean;
@@ -90,9 +91,9 @@ public class SelectionBottomPingJiaDialog extends DialogFragment {
         });
         iv_head = view.findViewById(R.id.iv_head);
         if (null != taskDetail) {
-            // litimg is a path appended to a fixed image host.
+            // litimg is a path appended to the public file host.
             if (!TextUtils.isEmpty(taskDetail.getLitimg())) {
-                String url = "http://images.example/" + taskDetail.getLitimg();
+                String url = BaseContent.FILES_BASE_URL + taskDetail.getLitimg();
                 GlideUtil.loadImageRoundHead(activity, url, iv_head);
             }
             // Shown as "name(phone)", and only when both are present.

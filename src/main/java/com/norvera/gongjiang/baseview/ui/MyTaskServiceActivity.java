@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.norvera.gongjiang.base.AppApplication;
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.GlideUtil;
 import com.norvera.gongjiang.baseutil.ToastUtils;
 import com.norvera.gongjiang.baseview.BaseActivity;
@@ -187,7 +188,7 @@ public class MyTaskServiceActivity extends BaseActivity {
         // The local bitmap shows immediately as a preview until Glide replaces it with the remote
         // image.
         imageView.setImageBitmap(bitmap);
-        GlideUtil.loadImageRound(this, "http://files.example/" + url, imageView);
+        GlideUtil.loadImageRound(this, BaseContent.FILES_BASE_URL + url, imageView);
         clearIcon.setOnClickListener(v -> {
             // Removes the view first, then one list entry with the same url. Searching from the
             // end and breaking after the first match means duplicate uploads of one url each need
