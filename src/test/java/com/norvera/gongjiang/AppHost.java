@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.norvera.gongjiang.backend.BackendServer;
 import com.norvera.gongjiang.base.AppApplication;
 import com.norvera.gongjiang.basenetwork.NetworkApi;
+import com.norvera.gongjiang.baseutil.GlideUtil;
 import com.norvera.gongjiang.baseutil.OSSClientSingletonPublic;
 import com.norvera.gongjiang.baseview.bean.UserLoginBean;
 
@@ -60,6 +61,7 @@ public final class AppHost {
         NetworkApi.init();
         NetworkApi.mBaseUrl = server.baseUrl();
         OSSClientSingletonPublic.mEndpoint = server.ossEndpoint();
+        GlideUtil.mImageBaseUrl = server.ossEndpoint() + "/";
         return server;
     }
 

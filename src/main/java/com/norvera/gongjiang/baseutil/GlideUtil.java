@@ -13,8 +13,13 @@ import com.norvera.gongjiang.basehybird.DeviceUtil;
  */
 public class GlideUtil {
 
+    /**
+     * 图片服务器：设了就把网络图片地址的 "协议://主机/" 换成它（运行与测试时指向这台机器），null 时原样加载
+     */
+    public static String mImageBaseUrl = null;
+
     public static void loadImage(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context).load(imageUrl(url)).into(imageView);
     }
 
     /**
@@ -35,18 +40,26 @@ public class GlideUtil {
      * 圆形头像
      */
     public static void loadImageRoundHead(Context context, String url, ImageView imageView) {
-        Glide.with(context).load(url).circleCrop().into(imageView);
+        Glide.with(context).load(imageUrl(url)).circleCrop().into(imageView);
     }
 
     /**
      * centerCrop 的控件先裁剪再切圆角，其余按控件自己的缩放方式显示切好圆角的图
      */
     private static void loadRound(Context context, String url, ImageView imageView, int radiusDp) {
+        url = imageUrl(url);
         RoundedCorners corners = new RoundedCorners(DeviceUtil.dip2px(context, radiusDp));
         if (imageView.getScaleType() == ImageView.ScaleType.CENTER_CROP) {
             Glide.with(context).load(url).transform(new CenterCrop(), corners).into(imageView);
         } else {
             Glide.with(context).load(url).transform(corners).into(imageView);
         }
+    }
+
+    private static String imageUrl(String url) {
+        if (mImageBaseUrl == null || url == null || !url.matches("https?://[^/]+/.*")) {
+            return url;
+        }
+        return mImageBaseUrl + url.replaceFirst("https?://[^/]+/", "");
     }
 }
