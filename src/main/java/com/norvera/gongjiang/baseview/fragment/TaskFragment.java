@@ -283,10 +283,6 @@ public class TaskFragment extends BaseFragment {
 
             getBaseViewsData();
         }else if (30001 == request_code) {
-            String str_parameter = intent.getStringExtra("request_data");
-            if (TextUtils.isEmpty(str_parameter)) parameter = "";
-            else parameter = str_parameter;
-
             startTime = intent.getStringExtra("startTime");
             endTime = intent.getStringExtra("endTime");
             amountLow = intent.getStringExtra("amountLow");
