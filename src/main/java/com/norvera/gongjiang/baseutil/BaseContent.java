@@ -28,7 +28,7 @@ public class BaseContent {
      */
     public static final String RESULT_CODE ="request_code";//用于二维码信息返回
     public static final String RESULT_DATA ="request_data";//用于二维码信息返回
-    /** 任务资料文件的地址前缀（资料路径接在其后） */
+    /** 图片与资料文件服务器的地址前缀（文件路径接在其后）；运行与测试时指向这台机器 */
     public static String FILES_BASE_URL = "http://files.example/";
 
 }

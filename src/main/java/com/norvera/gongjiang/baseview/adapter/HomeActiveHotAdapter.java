@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.GlideUtil;
 import com.norvera.gongjiang.baseutil.JumpWebUtils;
 import com.norvera.gongjiang.baseview.bean.CourseListBean;
@@ -49,7 +50,7 @@ public class HomeActiveHotAdapter extends RecyclerView.Adapter<HomeActiveHotAdap
         // courseList must be non-empty, otherwise the modulo divides by zero. With 5 courses,
         // position 12 shows course 2.
         final CourseListBean.Course course = courseList.get(position % courseList.size());
-        GlideUtil.loadImageRound(activity, "http://images.example/" + course.getIntrImg(), holder.image_active_hot_bg);
+        GlideUtil.loadImageRound(activity, BaseContent.FILES_BASE_URL + course.getIntrImg(), holder.image_active_hot_bg);
         // 设置点击事件
         holder.itemView.setOnClickListener(v -> {
             // Uses the course captured at bind time. For example, cert id 42 opens

@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.GlideUtil;
 import com.norvera.gongjiang.baseutil.ToastUtils;
 import com.evlavel.gongjiang.R;
@@ -101,7 +102,7 @@ public class FaPiaoUploadDialog extends DialogFragment {
     public void setImage(String url) {
         tv_sure.setBackgroundResource(R.drawable.login_button_selected);
         iv_fp_add.setVisibility(View.GONE);
-        GlideUtil.loadImageRound(activity, "http://files.example/" + url, iv_fp);
+        GlideUtil.loadImageRound(activity, BaseContent.FILES_BASE_URL + url, iv_fp);
     }
 
     @Override

@@ -31,6 +31,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.norvera.gongjiang.basehybird.DeviceUtil;
 import com.norvera.gongjiang.basenetwork.NetworkUtil;
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.GlideUtil;
 import com.norvera.gongjiang.baseutil.JumpWebUtils;
 import com.norvera.gongjiang.baseview.adapter.HomeActiveHotAdapter;
@@ -339,7 +340,7 @@ public class HomeFragment extends BaseFragment {
             ImageView szlpImage = itemLayout.findViewById(R.id.image_szlp_bg);
             szlpImage.setScaleType(ImageView.ScaleType.FIT_XY);
             szlpBg.setBackgroundResource(R.drawable.home_szlp_bg_rounded);
-            GlideUtil.loadImageRound4(getActivity(), "http://img-cdn.example/" + list.get(i).getIcon(), szlpImage);
+            GlideUtil.loadImageRound4(getActivity(), BaseContent.FILES_BASE_URL + list.get(i).getIcon(), szlpImage);
             if (i == 0) {
                 itemLayout.setSelected(true);
             }
@@ -414,7 +415,7 @@ public class HomeFragment extends BaseFragment {
         // Out-of-range positions are ignored. The click listener is replaced on each call, so the
         // large image always opens the URL of the item it shows.
         if (position >= 0 && position < szlpListImgList.size()) {
-            GlideUtil.loadImageRound(getActivity(), "http://img-cdn.example/" + szlpListImgList.get(position).getIcon(), largeImageViewSZLP);
+            GlideUtil.loadImageRound(getActivity(), BaseContent.FILES_BASE_URL + szlpListImgList.get(position).getIcon(), largeImageViewSZLP);
             largeImageViewSZLP.setOnClickListener(view -> {
                 JumpWebUtils.jumpWeb(getActivity(), szlpListImgList.get(position).getUrl());
             });
@@ -484,7 +485,7 @@ public class HomeFragment extends BaseFragment {
                 View itemLayout = LayoutInflater.from(getActivity()).inflate(R.layout.home_mentor_live_content, llOnLineContainer, false);
                 itemLayout.setOnClickListener(view -> JumpWebUtils.jumpWeb(getActivity(), "looklive" + "-" + bean.userId));
                 ImageView ivMentorHead = itemLayout.findViewById(R.id.iv_mentor_head);
-                GlideUtil.loadImage(getActivity(), "http://img-cdn.example/" + bean.litimg, ivMentorHead);
+                GlideUtil.loadImage(getActivity(), BaseContent.FILES_BASE_URL + bean.litimg, ivMentorHead);
                 TextView ivMentorTitle = itemLayout.findViewById(R.id.tv_mentor_title);
                 if (!TextUtils.isEmpty(bean.courseName)) {
                     ivMentorTitle.setText(bean.courseName);
@@ -501,7 +502,7 @@ public class HomeFragment extends BaseFragment {
                 View itemLayout = LayoutInflater.from(getActivity()).inflate(R.layout.home_mentor_reservation_content, llOnLineContainer, false);
                 itemLayout.setOnClickListener(view -> JumpWebUtils.jumpWeb(getActivity(), "looklive" + "-" + bean.userId));
                 ImageView ivMentorHead = itemLayout.findViewById(R.id.iv_mentor_head);
-                GlideUtil.loadImage(getActivity(), "http://img-cdn.example/" + bean.litimg, ivMentorHead);
+                GlideUtil.loadImage(getActivity(), BaseContent.FILES_BASE_URL + bean.litimg, ivMentorHead);
                 TextView ivMentorTitle = itemLayout.findViewById(R.id.tv_mentor_title);
                 if (!TextUtils.isEmpty(bean.courseName)) {
                     ivMentorTitle.setText(bean.courseName);
@@ -606,7 +607,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void showImageView(String gifUrl, String advertisingUrl, ImageView imageView) {
-        GlideUtil.loadImage(getActivity(), "http://img-cdn.example/" + gifUrl, imageView);
+        GlideUtil.loadImage(getActivity(), BaseContent.FILES_BASE_URL + gifUrl, imageView);
         imageView.setOnClickListener(view -> JumpWebUtils.jumpWeb(getActivity(), advertisingUrl));
     }
 
@@ -683,7 +684,7 @@ public class HomeFragment extends BaseFragment {
                 });
             } else {
                 tvTypeContent.setText(list.get(i).getHotName());
-                GlideUtil.loadImageRound(getActivity(), "http://img-cdn.example/" + list.get(i).getIcon(), ivTypeContent);
+                GlideUtil.loadImageRound(getActivity(), BaseContent.FILES_BASE_URL + list.get(i).getIcon(), ivTypeContent);
                 final int index = i;
                 itemLayout.setOnClickListener(v -> {
                     if (getActivity() instanceof MainActivity) {
