@@ -58,11 +58,26 @@ public final class AppHost {
             server.stop();
         }
         server = new BackendServer(0, Paths.get(seed));
+        forgetFileProviderRoots();
         NetworkApi.init();
         NetworkApi.mBaseUrl = server.baseUrl();
         OSSClientSingletonPublic.mEndpoint = server.ossEndpoint();
         BaseContent.FILES_BASE_URL = server.ossEndpoint() + "/jrd-pub/";
         return server;
+    }
+
+    /**
+     * FileProvider keeps each authority's folders for the process; Robolectric gives every test new
+     * folders in one process, so the kept ones are dropped before each test.
+     */
+    private static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static BackendServer startBackend() throws IOException {
