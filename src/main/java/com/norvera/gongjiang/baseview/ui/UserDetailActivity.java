@@ -29,6 +29,7 @@ import com.norvera.gongjiang.basenetwork.ApiServiceNew;
 import com.norvera.gongjiang.basenetwork.NetworkApi;
 import com.norvera.gongjiang.basenetwork.observer.BaseObserver;
 import com.norvera.gongjiang.baseutil.AlphaUtil;
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.GlideUtil;
 import com.norvera.gongjiang.baseutil.LogUtil;
 import com.norvera.gongjiang.baseutil.ToastUtils;
@@ -358,7 +359,7 @@ public class UserDetailActivity extends BaseActivity {
             iv_head.setBackground(null);
             // Server data and upload results carry only the file name; the full URL is built by
             // prefixing the image host.
-            GlideUtil.loadImageRoundHead(this, "http://images.example/" + userIntel.litimg, iv_head);
+            GlideUtil.loadImageRoundHead(this, BaseContent.FILES_BASE_URL + userIntel.litimg, iv_head);
             userUploadPersonalBean.litimg = userIntel.litimg;
         }
         if (!TextUtils.isEmpty(userIntel.userName)) {
@@ -400,7 +401,7 @@ public class UserDetailActivity extends BaseActivity {
             } else {
                 rl_detail_wx_qq.setVisibility(View.VISIBLE);
                 llDetail_WX_QQ_Upload.setVisibility(View.GONE);
-                GlideUtil.loadImageRound(this, "http://images.example/" + userIntel.wxUrl, iv_detail_wx_qq);
+                GlideUtil.loadImageRound(this, BaseContent.FILES_BASE_URL + userIntel.wxUrl, iv_detail_wx_qq);
                 userUploadPersonalBean.wxUrl = userIntel.wxUrl;
             }
         } else if (TextUtils.equals(userIntel.qwType, "10")) {//QQ
@@ -541,7 +542,7 @@ public class UserDetailActivity extends BaseActivity {
                     });
                     flexboxLayoutCer.addView(certificateView);
                     if (!(certificate == null || TextUtils.isEmpty(certificate.type))) {
-                        GlideUtil.loadImageRound(this, "http://images.example/" + certificate.type, iv_detail_cer);
+                        GlideUtil.loadImageRound(this, BaseContent.FILES_BASE_URL + certificate.type, iv_detail_cer);
 
                     }
                     // isLb 1 marks the certificate as selected; any other value shows it
@@ -611,7 +612,7 @@ public class UserDetailActivity extends BaseActivity {
                 }
             }
         });
-        GlideUtil.loadImageRound(this, "http://images.example/" + fileMD5, iv_detail_cer);
+        GlideUtil.loadImageRound(this, BaseContent.FILES_BASE_URL + fileMD5, iv_detail_cer);
         ImageView iv_detail_choose = certificateView.findViewById(R.id.iv_detail_choose);
         iv_detail_choose.setOnClickListener(v -> {
             iv_detail_choose.setSelected(!iv_detail_choose.isSelected());
@@ -1381,7 +1382,7 @@ public class UserDetailActivity extends BaseActivity {
                 UserDetailActivity.this.runOnUiThread(() -> {
                     ToastUtils.showShortOnUiThread(UserDetailActivity.this, msg);
                     iv_head.setBackground(null);
-                    GlideUtil.loadImageRoundHead(UserDetailActivity.this, "http://images.example/" + fileMD5, iv_head);
+                    GlideUtil.loadImageRoundHead(UserDetailActivity.this, BaseContent.FILES_BASE_URL + fileMD5, iv_head);
                     // As on submit, the cached login image changes only when one is already set.
                     if (AppApplication.userLoginBean != null && !TextUtils.isEmpty(AppApplication.userLoginBean.getLitimg())) {
                         AppApplication.userLoginBean.setLitimg(fileMD5);
@@ -1415,7 +1416,7 @@ public class UserDetailActivity extends BaseActivity {
                     rl_detail_wx_qq.setVisibility(View.VISIBLE);
                     // Only the returned name is stored; submit sends it as wxUrl.
                     userUploadPersonalBean.wxUrl = fileMD5;
-                    GlideUtil.loadImageRound(UserDetailActivity.this, "http://images.example/" + fileMD5, iv_detail_wx_qq);
+                    GlideUtil.loadImageRound(UserDetailActivity.this, BaseContent.FILES_BASE_URL + fileMD5, iv_detail_wx_qq);
                 });
             }
 

@@ -29,6 +29,7 @@ import com.norvera.gongjiang.basenetwork.ApiServiceNew;
 import com.norvera.gongjiang.basenetwork.NetworkApi;
 import com.norvera.gongjiang.basenetwork.observer.BaseObserver;
 import com.norvera.gongjiang.baseutil.AlphaUtil;
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.GlideUtil;
 import com.norvera.gongjiang.baseutil.LogUtil;
 import com.norvera.gongjiang.baseutil.ToastUtils;
@@ -443,7 +444,7 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
         if (userIntel == null) return;
         if (!TextUtils.isEmpty(userIntel.litimg)) {
             iv_head.setBackground(null);
-            GlideUtil.loadImageRoundHead(this, "http://files.example/" + userIntel.litimg, iv_head);
+            GlideUtil.loadImageRoundHead(this, BaseContent.FILES_BASE_URL + userIntel.litimg, iv_head);
             userUploadPersonalBean.litimg = userIntel.litimg;
         }
         if (!TextUtils.isEmpty(userIntel.userName)) {
@@ -485,7 +486,7 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
             } else {
                 rl_detail_wx_qq.setVisibility(View.VISIBLE);
                 llDetail_WX_QQ_Upload.setVisibility(View.GONE);
-                GlideUtil.loadImageRound(this, "http://files.example/" + userIntel.wxUrl, iv_detail_wx_qq);
+                GlideUtil.loadImageRound(this, BaseContent.FILES_BASE_URL + userIntel.wxUrl, iv_detail_wx_qq);
                 userUploadPersonalBean.wxUrl = userIntel.wxUrl;
             }
         } else if (TextUtils.equals(userIntel.qwType, "10")) {//qq
@@ -654,7 +655,7 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
                     flexboxLayoutCer.addView(certificateView);
 
                     if (certificate != null && !TextUtils.isEmpty(certificate.type)) {
-                        GlideUtil.loadImageRound(this, "http://files.example/" + certificate.type, ivDetailCer);
+                        GlideUtil.loadImageRound(this, BaseContent.FILES_BASE_URL + certificate.type, ivDetailCer);
                     }
                     // isLb 1 from the server starts the check selected; any other value starts it
                     // clear.
@@ -722,7 +723,7 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
 
             }
         });
-        GlideUtil.loadImageRound(this, "http://files.example/" + imagePath, ivDetailCer);
+        GlideUtil.loadImageRound(this, BaseContent.FILES_BASE_URL + imagePath, ivDetailCer);
         ImageView ivDetailChooseBef = certificateView.findViewById(R.id.iv_detail_choose);
         ivDetailChooseBef.setOnClickListener(view -> {
             ivDetailChooseBef.setSelected(!ivDetailChooseBef.isSelected());
@@ -1543,7 +1544,7 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
                     // thread whatever thread the upload calls back on.
                     ToastUtils.showShortOnUiThread(UserDetailEnterpriseActivity.this, message);
                     iv_head.setBackground(null);
-                    GlideUtil.loadImageRoundHead(UserDetailEnterpriseActivity.this, "http://files.example/" + fileMD5, iv_head);
+                    GlideUtil.loadImageRoundHead(UserDetailEnterpriseActivity.this, BaseContent.FILES_BASE_URL + fileMD5, iv_head);
                     // The app-wide login bean is updated only when it already holds an avatar.
                     if (AppApplication.userLoginBean != null && !TextUtils.isEmpty(AppApplication.userLoginBean.getLitimg())) {
                         AppApplication.userLoginBean.setLitimg(fileMD5);
@@ -1577,7 +1578,7 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
                     ToastUtils.showShortOnUiThread(UserDetailEnterpriseActivity.this, message);
                     rl_detail_wx_qq.setVisibility(View.VISIBLE);
                     userUploadPersonalBean.wxUrl = fileMD5;
-                    GlideUtil.loadImageRound(UserDetailEnterpriseActivity.this, "http://files.example/" + fileMD5, iv_detail_wx_qq);
+                    GlideUtil.loadImageRound(UserDetailEnterpriseActivity.this, BaseContent.FILES_BASE_URL + fileMD5, iv_detail_wx_qq);
                 });
             }
 
