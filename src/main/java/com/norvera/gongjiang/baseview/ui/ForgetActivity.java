@@ -281,10 +281,11 @@ public class ForgetActivity extends BaseActivity {
         if (!TextUtils.isEmpty(phoneNumber)) {//自动填充手机号
             inputPhone = phoneNumber;
         }
-        // With a passed number of 11 or more characters, the countdown starts on entry. No code
-        // request is sent from here.
+        // With a passed number of 11 or more characters, the code is sent and the countdown starts
+        // on entry.
         if (phoneNumber.length() >= 11) {
             handlerVerificationCode.post(countDownRunnable);
+            MainDataRepository.getInstance().getVerifiCode(codeData, inputPhone);
         }
     }
 
