@@ -47,12 +47,15 @@ public final class AppHost {
     public static final String PERSONAL = "13800000001", ENTERPRISE = "13800000002", NO_EARNEST = "13800000003";
 
     public static BackendServer server;
+    /** Activities launched by this test and not yet destroyed. */
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
 
     private AppHost() {
     }
 
     /** Starts a fresh backend from the seed and points the app's settings at it. */
     public static BackendServer startBackend(String seed) throws IOException {
+        closeAll();
         if (server != null) {
             server.stop();
         }
@@ -124,8 +127,21 @@ public final class AppHost {
     /** Creates, starts, resumes and shows an activity with this intent. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        launched.add(c);
         shadowOf(Looper.getMainLooper()).idle();
         return c.get();
+    }
+
+    /**
+     * Destroys the activities launched so far. Robolectric keeps a test's activities alive after
+     * it ends; their timers (Home's banners) would keep posting animations into the next test,
+     * whose clock starts again from zero, and its looper would never get idle.
+     */
+    public static void closeAll() {
+        for (ActivityController<?> c : launched) {
+            c.destroy();
+        }
+        launched.clear();
     }
 
     /** The texts the window shows, top to bottom, left to right. */

@@ -54,7 +54,7 @@ import java.util.regex.Pattern;
  * order is never paid unless test code calls {@link #markPaid(String)}.
  *
  * <p>Run on its own: {@code main(port, seedFile)}. Test hooks: {@link #lastCode(String)},
- * {@link #markPaid(String)}, {@link #failNextWith502()}.
+ * {@link #markPaid(String)}, {@link #failNextWith502()}, {@link #table(String)}.
  */
 public class BackendServer {
 
@@ -225,6 +225,11 @@ public class BackendServer {
             }
         }
         transaction(uid, 20, dec(o, "amount"), "支付", s(o, "title"), 20);
+    }
+
+    /** A copy of one table of the store as it is now (e.g. "loginRecords", "users"). */
+    public synchronized JsonArray table(String name) {
+        return arr(name).deepCopy();
     }
 
     /** Makes the next /luban/ call answer HTTP 502. */
