@@ -54,7 +54,7 @@ import java.util.regex.Pattern;
  * order is never paid unless test code calls {@link #markPaid(String)}.
  *
  * <p>Run on its own: {@code main(port, seedFile)}. Test hooks: {@link #lastCode(String)},
- * {@link #markPaid(String)}, {@link #failNextWith502()}, {@link #lastBody(String)}.
+ * {@link #markPaid(String)}, {@link #failNextWith502()}, {@link #lastBody(String)}, {@link #table(String)}.
  */
 public class BackendServer {
 
@@ -232,6 +232,11 @@ public class BackendServer {
     public synchronized JsonElement lastBody(String route) {
         byte[] b = lastBodies.get(route);
         return b == null ? null : JsonParser.parseString(new String(b, StandardCharsets.UTF_8));
+    }
+
+    /** A copy of one table of the store as it is now (e.g. "loginRecords", "users"). */
+    public synchronized JsonArray table(String name) {
+        return arr(name).deepCopy();
     }
 
     /** Makes the next /luban/ call answer HTTP 502. */
