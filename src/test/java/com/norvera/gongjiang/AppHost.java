@@ -56,7 +56,6 @@ public final class AppHost {
 
     /** Starts a fresh backend from the seed and points the app's settings at it. */
     public static BackendServer startBackend(String seed) throws IOException {
-        closeAll();
         if (server != null) {
             server.stop();
         }
@@ -150,9 +149,10 @@ public final class AppHost {
     }
 
     /**
-     * Destroys the activities launched so far. Robolectric keeps a test's activities alive after
-     * it ends; their timers (Home's banners) would keep posting animations into the next test,
-     * whose clock starts again from zero, and its looper would never get idle.
+     * Destroys the activities launched so far; every test class calls it after each test.
+     * Robolectric keeps a test's activities alive after it ends; their timers (Home's banners)
+     * would keep posting animations into the next test, whose clock starts again from zero, and
+     * its looper would never get idle.
      */
     public static void closeAll() {
         for (ActivityController<?> c : launched) {

@@ -33,6 +33,7 @@ import com.norvera.gongjiang.baseview.ui.WebActivity;
 import com.norvera.gongjiang.baseview.view.RectangleImageView;
 import com.norvera.gongjiang.baseview.view.SquareImageView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,6 +66,11 @@ public class HomeTaskHallJobsTest {
     @Before
     public void setUp() throws Exception {
         AppHost.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.closeAll();
     }
 
     /** B1: every section of Home is filled from the backend; ticker and hot-type taps go on. */

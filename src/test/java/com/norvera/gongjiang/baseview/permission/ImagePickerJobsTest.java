@@ -30,6 +30,7 @@ import com.norvera.gongjiang.baseview.dialog.SelectionBottomPhotoChooseDialog;
 import com.norvera.gongjiang.baseview.ui.MyTaskDetailActivity;
 import com.norvera.gongjiang.baseview.ui.MyTaskServiceActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class ImagePickerJobsTest {
         camera.activityInfo.packageName = "com.example.camera";
         camera.activityInfo.name = "Camera";
         shadowOf(AppHost.app().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.closeAll();
     }
 
     @Test

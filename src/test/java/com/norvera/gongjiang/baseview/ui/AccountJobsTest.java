@@ -29,6 +29,7 @@ import com.norvera.gongjiang.baseview.dialog.KaiPiaoCenterDialog;
 import com.norvera.gongjiang.baseview.dialog.SelectionBottomSelectDate;
 import com.norvera.gongjiang.baseview.dialog.SelectionCenterDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         AppHost.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.closeAll();
     }
 
     @Test

@@ -44,6 +44,7 @@ import com.norvera.gongjiang.baseview.view.HourOnlyTimePicker;
 import com.norvera.gongjiang.taskview.TaskDetailTBXX;
 import com.norvera.gongjiang.taskview.TaskDetailTBXXQR;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +81,11 @@ public class DeliveryJobsTest {
     public void setUp() throws Exception {
         AppHost.startBackend();
         AppHost.signIn(AppHost.PERSONAL);
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.closeAll();
     }
 
     /** C10: 编辑 in the list; price, date and time dialogs; confirming saves the bid, which is then read-only. */

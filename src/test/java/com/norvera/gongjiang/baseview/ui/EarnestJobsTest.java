@@ -25,6 +25,7 @@ import com.norvera.gongjiang.baseview.dialog.EarnestRefundOrderListDialog;
 import com.norvera.gongjiang.baseview.dialog.SelectionCenterDialog;
 import com.norvera.gongjiang.baseview.dialog.SelectionCenterOrderingInfoDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class EarnestJobsTest {
     @Before
     public void setUp() throws Exception {
         AppHost.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.closeAll();
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.norvera.gongjiang.baseview.dialog.SelectionBottomOrderingInfoDialog;
 import com.norvera.gongjiang.baseview.dialog.SelectionCenterDialog;
 import com.norvera.gongjiang.baseview.dialog.SelectionCenterOrderingInfoDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class MarketJobsTest {
     @Before
     public void setUp() throws Exception {
         AppHost.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.closeAll();
     }
 
     /** B5: the market tab lists the goods, a category filter narrows them, a tap opens the goods. */

@@ -19,6 +19,7 @@ import com.evlavel.gongjiang.R;
 import com.norvera.gongjiang.AppHost;
 import com.norvera.gongjiang.baseview.push.MfrMessageActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class MessageJobsTest {
     @Before
     public void setUp() throws Exception {
         AppHost.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.closeAll();
     }
 
     /** B8: opened from Mine, newest first; reading one and then all clears their marks, and Mine's count follows. */

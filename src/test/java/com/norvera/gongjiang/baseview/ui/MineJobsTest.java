@@ -26,6 +26,7 @@ import com.norvera.gongjiang.baseview.dialog.NewUserCodeDialog;
 import com.norvera.gongjiang.baseview.dialog.NewUserSkipDialog;
 import com.norvera.gongjiang.baseview.dialog.UserPullDetailDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class MineJobsTest {
     @Before
     public void setUp() throws Exception {
         AppHost.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.closeAll();
     }
 
     /** B9: profile, member and deposit badges, unread count, and each entry opens its screen. */

@@ -34,6 +34,7 @@ import com.norvera.gongjiang.sqlite.DatabaseManager;
 import com.norvera.gongjiang.taskview.TaskDetailFinalAmount;
 import com.norvera.gongjiang.taskview.TaskDetailPingJia;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class MyTaskJobsTest {
     public void setUp() throws Exception {
         AppHost.startBackend();
         AppHost.signIn(AppHost.PERSONAL);
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.closeAll();
     }
 
     /** C4: from the Mine tab, the list with its summary and notice, the status filter, the search and the last page. */

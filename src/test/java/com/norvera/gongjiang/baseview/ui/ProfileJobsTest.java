@@ -30,6 +30,7 @@ import com.norvera.gongjiang.baseview.dialog.SelectionBottomWXAndQQDialog;
 import com.norvera.gongjiang.baseview.permission.PermissionUtils;
 import com.norvera.gongjiang.baseview.view.DesignTagGroup;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class ProfileJobsTest {
     @Before
     public void setUp() throws Exception {
         AppHost.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.closeAll();
     }
 
     @Test

@@ -36,6 +36,7 @@ import com.norvera.gongjiang.baseview.dialog.SelectionBottomTaskBondFillDialog;
 import com.norvera.gongjiang.baseview.dialog.SelectionCenterDialog;
 import com.norvera.gongjiang.baseview.dialog.SelectionCenterOrderingInfoDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +71,11 @@ public class TaskDetailJobsTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
+    @After
+    public void tearDown() {
+        AppHost.closeAll();
+    }
+
     /**
      * C1: a guest is asked to log in; a craftsman sees every section (one requirement or several
      * detail rows, plain or BIM material groups), and a tap on a similar task loads that task.
@@ -85,7 +91,8 @@ public class TaskDetailJobsTest {
         AppHost.signIn(AppHost.PERSONAL);
         TaskDetailActivity a = openDetail("1001").get();
         AppHost.waitFor("publisher and similar tasks", () -> has(a, R.id.layout_task_detail_publisher_information)
-                && has(a, R.id.layout_task_detail_similar) && texts(a).contains("AutoCAD"));
+                && has(a, R.id.layout_task_detail_similar) && texts(a).contains("AutoCAD")
+                && texts(a).stream().anyMatch(t -> t.startsWith("投标前请确认已阅读任务要求")));
         List<String> texts = texts(a);
         for (String s : new String[]{"RW1001", "上海办公楼施工图设计", "¥12000", "急招", "招标截止", "(已有3人投标)",
                 "上海上海市浦东新区世纪大道200号", "施工图设计", "1项", "LOD300", "2022",
@@ -93,7 +100,6 @@ public class TaskDetailJobsTest {
                 "发布任务", "任务完成", "4.8分", "学校改造施工图", "产业园施工图审查"}) {
             assertTrue(s + " in " + texts, texts.contains(s));
         }
-        assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.startsWith("投标前请确认已阅读任务要求")));
 
         rowWithText(a, R.id.layout_task_detail_similar, "产业园施工图审查").performClick();
         AppHost.waitFor("the similar task", () -> "RW1009".equals(text(a, R.id.tv_task_detail_no)));

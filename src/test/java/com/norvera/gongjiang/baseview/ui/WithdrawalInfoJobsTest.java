@@ -20,6 +20,7 @@ import com.evlavel.gongjiang.R;
 import com.google.gson.JsonObject;
 import com.norvera.gongjiang.AppHost;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class WithdrawalInfoJobsTest {
     @Before
     public void setUp() throws Exception {
         AppHost.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.closeAll();
     }
 
     @Test
