@@ -107,12 +107,19 @@ public final class AppHost {
         return bean;
     }
 
-    /** Runs the main looper (and lets the backend answer) until the condition holds; fails after 10 s. */
+    /**
+     * Runs the main looper (and lets the backend answer) until the condition holds and the backend
+     * has been quiet for a moment, so that the replies still on their way have arrived; fails after 30 s.
+     */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
+        boolean met = false;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            // once it holds, the replies still on their way are let in too
+            met = met || condition.getAsBoolean();
+            if (met && (server == null || server.quiet(150))) {
+                shadowOf(Looper.getMainLooper()).idle();
                 return;
             }
             if (System.currentTimeMillis() > deadline) {

@@ -70,6 +70,8 @@ public class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private final AtomicLong ids = new AtomicLong(20000);
     private final AtomicBoolean fail502 = new AtomicBoolean();
+    private final java.util.concurrent.atomic.AtomicInteger active = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastDone;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> lastBodies = new HashMap<>();
@@ -239,6 +241,11 @@ public class BackendServer {
         return arr(name).deepCopy();
     }
 
+    /** True when no request is being served and none has ended for this many milliseconds. */
+    public boolean quiet(long millis) {
+        return active.get() == 0 && System.currentTimeMillis() - lastDone >= millis;
+    }
+
     /** Makes the next /luban/ call answer HTTP 502. */
     public void failNextWith502() {
         fail502.set(true);
@@ -251,6 +258,7 @@ public class BackendServer {
     // ---------------------------------------------------------------- HTTP plumbing
 
     private void serve(HttpExchange ex) throws IOException {
+        active.incrementAndGet();
         try (ex) {
             ex.getResponseHeaders().set("Cache-Control", "no-store");
             String path = ex.getRequestURI().getRawPath();
@@ -269,6 +277,9 @@ public class BackendServer {
         } catch (Exception e) {
             e.printStackTrace();
             send(ex, 500, "application/json", gson.toJson(env(500, String.valueOf(e))).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            lastDone = System.currentTimeMillis();
+            active.decrementAndGet();
         }
     }
 

@@ -99,10 +99,11 @@ public class MineJobsTest {
     public void nonMemberSeesJoinBadgeAndNoDepositOrCount() throws Exception {
         AppHost.signIn(AppHost.NO_EARNEST);
         MainActivity main = openMine();
-        AppHost.waitFor("the member badge", () -> main.findViewById(R.id.view_container).getVisibility() == View.VISIBLE);
+        // the badge, the deposit mark and the unread count come back in three replies
+        AppHost.waitFor("the member badge, no deposit mark, no count", () -> main.findViewById(R.id.view_container).getVisibility() == View.VISIBLE
+                && main.findViewById(R.id.iv_mine_bao).getVisibility() == View.GONE
+                && main.findViewById(R.id.ll_mine_msg_count).getVisibility() == View.GONE);
         assertEquals(R.mipmap.icon_mine_member_0, shadowOf(main.findViewById(R.id.iv_mine_member).getBackground()).getCreatedFromResId());
-        assertEquals(View.GONE, main.findViewById(R.id.iv_mine_bao).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.ll_mine_msg_count).getVisibility());
     }
 
     /** An enterprise account with its company filled in gets Mine, without the resume entry, and edits the company profile. */
