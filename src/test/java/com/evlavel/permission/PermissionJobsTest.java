@@ -15,7 +15,6 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.location.LocationManager;
@@ -29,6 +28,8 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.norvera.gongjiang.AppHost;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,9 +76,9 @@ public class PermissionJobsTest {
 
         // 当前强退 is kept in the "ut" preferences and read by the next start
         demo.findViewById(R.id.PermissionSetting3).performClick();
-        assertEquals("当前强退", text(demo, R.id.PermissionSetting3));
+        assertEquals("当前强退", AppHost.text(demo, R.id.PermissionSetting3));
         MainActivity again = launchDemo(false);
-        assertEquals("当前强退", text(again, R.id.PermissionSetting3));
+        assertEquals("当前强退", AppHost.text(again, R.id.PermissionSetting3));
         answer(false);
         ShadowDialog.getLatestDialog().findViewById(R.id.perm_dialog_btn_cancel).performClick();
         assertTrue(again.isFinishing());
@@ -108,20 +109,20 @@ public class PermissionJobsTest {
             demo.findViewById(buttons[i]).performClick();
             ShadowActivity.PermissionsRequest request = answer(true);
             assertEquals(Arrays.toString(asked[i]), Arrays.toString(request.requestedPermissions));
-            assertEquals(granted[i], text(demo, R.id.HttpResult));
+            assertEquals(granted[i], AppHost.text(demo, R.id.HttpResult));
         }
         // the phone button also tells a device without telephony
-        assertEquals("这可能不是一台手机！", text(demo, R.id.GPSResult));
+        assertEquals("这可能不是一台手机！", AppHost.text(demo, R.id.GPSResult));
 
         // a grant that the system's app-ops refuse shows the warning; a denial only changes the text
         AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_READ_CONTACTS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
         demo.findViewById(R.id.PermissionSettingContact).performClick();
-        assertEquals("通讯录权限授予可能不成功？", text(demo, R.id.HttpResult));
+        assertEquals("通讯录权限授予可能不成功？", AppHost.text(demo, R.id.HttpResult));
         shadowOf(app).denyPermissions(Manifest.permission.READ_CALENDAR);
         demo.findViewById(R.id.PermissionSettingCal).performClick();
         answer(false);
-        assertEquals("日历权限授予被拒绝！", text(demo, R.id.HttpResult));
+        assertEquals("日历权限授予被拒绝！", AppHost.text(demo, R.id.HttpResult));
 
         // several at once, answered by toast
         demo.findViewById(R.id.PermissionSetting2).performClick();
@@ -146,21 +147,21 @@ public class PermissionJobsTest {
         assertEquals("用于拍照上传图片和证件", text(rationale, R.id.perm_item_1_desc));
         assertNull(shadowOf(perm).getLastRequestedPermission());
         rationale.findViewById(R.id.perm_dialog_btn_confirm).performClick();
-        respond(perm, false);
+        AppHost.answerPermissionPrompt(perm, false);
         Dialog suggest = ShadowDialog.getLatestDialog();
         assertTrue(suggest instanceof PermissionSuggestDialog && suggest.isShowing());
         assertEquals("未开启相机权限，无法拍照", text(suggest, R.id.perm_item_1_desc));
         suggest.findViewById(R.id.perm_dialog_btn_confirm).performClick();
         assertSettingsOpened();
         assertTrue(perm.isFinishing());
-        assertEquals("相机权限授予被拒绝！", text(demo, R.id.HttpResult));
+        assertEquals("相机权限授予被拒绝！", AppHost.text(demo, R.id.HttpResult));
 
         // already asked once and no rationale wanted by the system: straight to the system prompt
         demo.findViewById(R.id.PermissionSettingCamera).performClick();
         perm = next();
         assertNotNull(shadowOf(perm).getLastRequestedPermission());
-        respond(perm, true);
-        assertEquals("相机权限授予成功！", text(demo, R.id.HttpResult));
+        AppHost.answerPermissionPrompt(perm, true);
+        assertEquals("相机权限授予成功！", AppHost.text(demo, R.id.HttpResult));
     }
 
     @Test
@@ -171,7 +172,7 @@ public class PermissionJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.perm_dialog_btn_cancel).performClick();
         assertNull(shadowOf(perm).getLastRequestedPermission());
         assertTrue(perm.isFinishing());
-        assertEquals("相机权限授予被拒绝！", text(demo, R.id.HttpResult));
+        assertEquals("相机权限授予被拒绝！", AppHost.text(demo, R.id.HttpResult));
     }
 
     @Test
@@ -179,35 +180,35 @@ public class PermissionJobsTest {
         MainActivity demo = launchDemo(true);
         // contacts and SMS: no provider, an empty one, a seeded one
         demo.findViewById(R.id.MyContactRead).performClick();
-        assertEquals("读取联系人信息失败", text(demo, R.id.HttpResult));
+        assertEquals("读取联系人信息失败", AppHost.text(demo, R.id.HttpResult));
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, rows());
         demo.findViewById(R.id.MyContactRead).performClick();
-        assertEquals("读取到0条联系人信息！？", text(demo, R.id.HttpResult));
+        assertEquals("读取到0条联系人信息！？", AppHost.text(demo, R.id.HttpResult));
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, rows("张三 13800000001"));
         demo.findViewById(R.id.MyContactRead).performClick();
-        assertEquals("读取联系人信息成功！", text(demo, R.id.HttpResult));
+        assertEquals("读取联系人信息成功！", AppHost.text(demo, R.id.HttpResult));
         demo.findViewById(R.id.MySMSRead).performClick();
-        assertEquals("读取短信信息失败!", text(demo, R.id.HttpResult));
+        assertEquals("读取短信信息失败!", AppHost.text(demo, R.id.HttpResult));
         ShadowContentResolver.registerProviderInternal("sms", rows("验证码 123456"));
         demo.findViewById(R.id.MySMSRead).performClick();
-        assertEquals("读取短信信息成功！", text(demo, R.id.HttpResult));
+        assertEquals("读取短信信息成功！", AppHost.text(demo, R.id.HttpResult));
 
         // location: an enabled GPS provider is enough; with none, updates are asked for and shown
         LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         demo.findViewById(R.id.MyLocationRead).performClick();
-        assertEquals("读取位置数据成功！", text(demo, R.id.HttpResult));
+        assertEquals("读取位置数据成功！", AppHost.text(demo, R.id.HttpResult));
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         demo.findViewById(R.id.MyLocationRead).performClick();
-        assertEquals("读取位置数据失败", text(demo, R.id.HttpResult));
+        assertEquals("读取位置数据失败", AppHost.text(demo, R.id.HttpResult));
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("onProviderEnabled: gps", text(demo, R.id.GPSResult));
+        assertEquals("onProviderEnabled: gps", AppHost.text(demo, R.id.GPSResult));
 
         // a test file on external storage is written, read back and removed
         demo.findViewById(R.id.MyFileOpen).performClick();
-        assertEquals("读写外部测试文件成功！", text(demo, R.id.HttpResult));
+        assertEquals("读写外部测试文件成功！", AppHost.text(demo, R.id.HttpResult));
         assertFalse(new File(Environment.getExternalStorageDirectory(), "test.txt").exists());
 
         // the camera gets a content Uri of the demo's FileProvider for Cache/Pic.jpg
@@ -253,32 +254,13 @@ public class PermissionJobsTest {
 
     /** The user answers the system prompt of the PermissionActivity started last. */
     private ShadowActivity.PermissionsRequest answer(boolean grant) {
-        return respond(next(), grant);
-    }
-
-    private ShadowActivity.PermissionsRequest respond(PermissionActivity perm, boolean grant) {
-        ShadowActivity.PermissionsRequest request = shadowOf(perm).getLastRequestedPermission();
-        assertNotNull("no system prompt", request);
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (grant) {
-            shadowOf(app).grantPermissions(request.requestedPermissions);
-        } else {
-            shadowOf(app).denyPermissions(request.requestedPermissions);
-        }
-        perm.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        shadowOf(Looper.getMainLooper()).idle();
-        return request;
+        return AppHost.answerPermissionPrompt(next(), grant);
     }
 
     private void assertSettingsOpened() {
         Intent settings = shadowOf(app).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String text(Dialog dialog, int id) {

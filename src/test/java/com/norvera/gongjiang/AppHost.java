@@ -7,15 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.evlavel.permission.PermissionActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norvera.gongjiang.backend.BackendServer;
 import com.norvera.gongjiang.base.AppApplication;
 import com.norvera.gongjiang.basenetwork.NetworkApi;
@@ -25,22 +30,30 @@ import com.norvera.gongjiang.baseview.bean.UserLoginBean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Runs the app on Robolectric against the stand-in backend (stubs/backend): starts the server,
  * points the app's settings at it, signs a seeded user in, hands started activities on and runs
- * the main looper until the backend's answers have arrived. Used by the start and the job tests.
+ * the main looper until the backend's answers have arrived. Used by the start and the job tests,
+ * with the small helpers they share (a view's text, a private field, a permission prompt's answer).
  */
 public final class AppHost {
     public static final String SEED = "stubs/backend/seed.json";
@@ -84,6 +97,16 @@ public final class AppHost {
 
     public static BackendServer startBackend() throws IOException {
         return startBackend(SEED);
+    }
+
+    /** Starts a fresh backend from a copy of the seed changed by {@code change}. */
+    public static BackendServer startBackendWith(Consumer<JsonObject> change) throws IOException {
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(SEED), StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(seed);
+        Path file = Files.createTempFile("seed", ".json");
+        file.toFile().deleteOnExit();
+        Files.writeString(file, seed.toString(), StandardCharsets.UTF_8);
+        return startBackend(file.toString());
     }
 
     public static AppApplication app() {
@@ -183,6 +206,45 @@ public final class AppHost {
             texts.add(v.getText().toString());
         }
         return texts;
+    }
+
+    /** The text of the TextView with this id in the activity. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with this id below the view. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with this id in the fragment's (a dialog's) view. */
+    public static String text(Fragment fragment, int id) {
+        return text(fragment.requireView(), id);
+    }
+
+    /** Reads a private field of the object (the order id a screen keeps, its poll's answer). */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object object, String name) throws ReflectiveOperationException {
+        Field f = object.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(object);
+    }
+
+    /** The user answers the system prompt of this PermissionActivity; returns what it asked for. */
+    public static ShadowActivity.PermissionsRequest answerPermissionPrompt(PermissionActivity perm, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(perm).getLastRequestedPermission();
+        assertNotNull("no system prompt", request);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(perm.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            shadowOf(perm.getApplication()).denyPermissions(request.requestedPermissions);
+        }
+        perm.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idle();
+        return request;
     }
 
     private static void collect(View v, List<TextView> out) {

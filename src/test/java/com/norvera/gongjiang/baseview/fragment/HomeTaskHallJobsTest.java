@@ -1,5 +1,6 @@
 package com.norvera.gongjiang.baseview.fragment;
 
+import static com.norvera.gongjiang.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.evlavel.gongjiang.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norvera.gongjiang.AppHost;
 import com.norvera.gongjiang.baseutil.SharePreferencesUtil;
 import com.norvera.gongjiang.baseview.ui.MainActivity;
@@ -35,22 +35,15 @@ import com.norvera.gongjiang.baseview.view.SquareImageView;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
 
 /**
  * Jobs B1–B4: the Home feed, search, the task hall and its filter, run in MainActivity against
@@ -59,9 +52,6 @@ import java.util.function.Consumer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class HomeTaskHallJobsTest {
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -116,7 +106,7 @@ public class HomeTaskHallJobsTest {
     public void advertsFillTheLayoutForTheirCount() throws Exception {
         for (int n = 5; n <= 7; n++) {
             int size = n;
-            seed(s -> {
+            AppHost.startBackendWith(s -> {
                 JsonArray ads = new JsonArray();
                 for (int i = 1; i <= size; i++) {
                     JsonObject ad = new JsonObject();
@@ -221,7 +211,7 @@ public class HomeTaskHallJobsTest {
     /** B3: a guest cannot drag the list; the list pages by 20, sorts by the menu and says when it ends. */
     @Test
     public void taskHallPagesSortsAndKeepsGuestsOut() throws Exception {
-        seed(s -> {
+        AppHost.startBackendWith(s -> {
             JsonArray tasks = s.getAsJsonArray("tasks");
             for (int i = 1; i <= 15; i++) {
                 JsonObject t = tasks.get(0).getAsJsonObject().deepCopy();
@@ -303,15 +293,6 @@ public class HomeTaskHallJobsTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Restarts the backend from a copy of the seed changed by {@code edit}. */
-    private void seed(Consumer<JsonObject> edit) throws Exception {
-        JsonObject s = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(AppHost.SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
-        edit.accept(s);
-        File f = tmp.newFile();
-        Files.write(f.toPath(), s.toString().getBytes(StandardCharsets.UTF_8));
-        AppHost.startBackend(f.getPath());
-    }
-
     private static MainActivity main(int tab) {
         return AppHost.launch(MainActivity.class, new Intent(AppHost.app(), MainActivity.class).putExtra(MainActivity.WHICH_TAB, tab));
     }
@@ -383,10 +364,6 @@ public class HomeTaskHallJobsTest {
             }
         }
         return out;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The counter the top banner shows at this page. */

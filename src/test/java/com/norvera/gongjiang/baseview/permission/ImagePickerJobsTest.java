@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
@@ -154,17 +153,7 @@ public class ImagePickerJobsTest {
     /** Answers the system prompt of the PermissionActivity the app started; returns what it asked for. */
     private static String answer(boolean grant) {
         PermissionActivity perm = AppHost.next(PermissionActivity.class);
-        ShadowActivity.PermissionsRequest request = shadowOf(perm).getLastRequestedPermission();
-        assertNotNull("no system prompt", request);
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (grant) {
-            shadowOf(AppHost.app()).grantPermissions(request.requestedPermissions);
-        } else {
-            shadowOf(AppHost.app()).denyPermissions(request.requestedPermissions);
-        }
-        perm.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = AppHost.answerPermissionPrompt(perm, grant);
         assertTrue(perm.isFinishing());
         return Arrays.toString(request.requestedPermissions);
     }

@@ -1,11 +1,10 @@
 package com.norvera.gongjiang.baseview.ui;
 
+import static com.norvera.gongjiang.AppHost.text;
 import static com.norvera.gongjiang.baseview.ui.ProfileJobsTest.dialog;
 import static com.norvera.gongjiang.baseview.ui.ProfileJobsTest.openFromMine;
 import static com.norvera.gongjiang.baseview.ui.ProfileJobsTest.pickImage;
-import static com.norvera.gongjiang.baseview.ui.ProfileJobsTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

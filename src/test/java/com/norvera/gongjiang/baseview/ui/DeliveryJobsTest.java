@@ -1,11 +1,11 @@
 package com.norvera.gongjiang.baseview.ui;
 
+import static com.norvera.gongjiang.AppHost.text;
 import static com.norvera.gongjiang.baseview.ui.MyTaskJobsTest.button;
 import static com.norvera.gongjiang.baseview.ui.MyTaskJobsTest.child;
 import static com.norvera.gongjiang.baseview.ui.MyTaskJobsTest.dialog;
 import static com.norvera.gongjiang.baseview.ui.MyTaskJobsTest.openDetail;
 import static com.norvera.gongjiang.baseview.ui.MyTaskJobsTest.openMyTasks;
-import static com.norvera.gongjiang.baseview.ui.MyTaskJobsTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,8 +1,8 @@
 package com.norvera.gongjiang.baseview.ui;
 
+import static com.norvera.gongjiang.AppHost.text;
 import static com.norvera.gongjiang.baseview.ui.AccountJobsTest.openAccount;
 import static com.norvera.gongjiang.baseview.ui.ProfileJobsTest.dialog;
-import static com.norvera.gongjiang.baseview.ui.ProfileJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
 
 /** D8: earnest money — the list, refund (blocked or confirmed), top-up by QR with the unpaid poll, the company tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,9 +156,5 @@ public class EarnestJobsTest {
     private static <T extends DialogFragment> T await(AccountEarnestActivity e, Class<T> type) {
         AppHost.waitFor(type.getSimpleName(), () -> e.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
         return dialog(e, type);
-    }
-
-    private static String text(DialogFragment d, int id) {
-        return ((TextView) d.requireView().findViewById(id)).getText().toString();
     }
 }

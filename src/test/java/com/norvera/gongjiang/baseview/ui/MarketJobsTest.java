@@ -1,5 +1,6 @@
 package com.norvera.gongjiang.baseview.ui;
 
+import static com.norvera.gongjiang.AppHost.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -27,7 +28,6 @@ import com.evlavel.gongjiang.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norvera.gongjiang.AppHost;
 import com.norvera.gongjiang.baseview.dialog.SelectionBottomOrderingInfoDialog;
 import com.norvera.gongjiang.baseview.dialog.SelectionCenterDialog;
@@ -44,11 +44,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -238,13 +233,6 @@ public class MarketJobsTest {
         return find(a, type);
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> T field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(o);
-    }
-
     static void scrollToEnd(NestedScrollView scroll) {
         AppHost.waitFor("the list laid out", () -> !scroll.isLayoutRequested());
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
@@ -263,22 +251,19 @@ public class MarketJobsTest {
 
     /** Starts the backend from the seed with {@code copies} more rows like the one whose "id" is given. */
     static void startBackendWithCopies(String table, String id, int copies) throws Exception {
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get(AppHost.SEED), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonArray rows = seed.getAsJsonArray(table);
-        JsonObject model = null;
-        for (JsonElement e : rows) {
-            if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
-                model = e.getAsJsonObject();
+        AppHost.startBackendWith(seed -> {
+            JsonArray rows = seed.getAsJsonArray(table);
+            JsonObject model = null;
+            for (JsonElement e : rows) {
+                if (id.equals(e.getAsJsonObject().get("id").getAsString())) {
+                    model = e.getAsJsonObject();
+                }
             }
-        }
-        for (int i = 1; i <= copies; i++) {
-            JsonObject copy = model.deepCopy();
-            copy.addProperty("id", id + "-" + i);
-            rows.add(copy);
-        }
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.writeString(file.toPath(), seed.toString(), StandardCharsets.UTF_8);
-        AppHost.startBackend(file.getPath());
+            for (int i = 1; i <= copies; i++) {
+                JsonObject copy = model.deepCopy();
+                copy.addProperty("id", id + "-" + i);
+                rows.add(copy);
+            }
+        });
     }
 }

@@ -1,5 +1,6 @@
 package com.norvera.gongjiang.baseview.ui;
 
+import static com.norvera.gongjiang.AppHost.text;
 import static com.norvera.gongjiang.baseview.ui.MarketJobsTest.dialog;
 import static com.norvera.gongjiang.baseview.ui.MarketJobsTest.scrollToEnd;
 import static com.norvera.gongjiang.baseview.ui.MarketJobsTest.startBackendWithCopies;
@@ -16,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -233,14 +233,6 @@ public class MineJobsTest {
         RecyclerView list = a.findViewById(R.id.rv_recyclerView);
         AppHost.waitFor("the referrals", () -> text(a, R.id.tv_pull_code).equals("JR10001") && list.getAdapter().getItemCount() == 3);
         return a;
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static List<String> labels(android.app.Activity a, int... ids) {

@@ -1,5 +1,6 @@
 package com.norvera.gongjiang.baseview.ui;
 
+import static com.norvera.gongjiang.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -373,13 +374,5 @@ public class MyTaskJobsTest {
     static View child(Activity a, int containerId) {
         ViewGroup c = a.findViewById(containerId);
         return c.getChildCount() == 0 ? null : c.getChildAt(0);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 }

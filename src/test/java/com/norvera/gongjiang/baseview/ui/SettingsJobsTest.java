@@ -1,9 +1,9 @@
 package com.norvera.gongjiang.baseview.ui;
 
+import static com.norvera.gongjiang.AppHost.text;
 import static com.norvera.gongjiang.baseview.ui.SignInJobsTest.click;
 import static com.norvera.gongjiang.baseview.ui.SignInJobsTest.dialog;
 import static com.norvera.gongjiang.baseview.ui.SignInJobsTest.dialogView;
-import static com.norvera.gongjiang.baseview.ui.SignInJobsTest.text;
 import static com.norvera.gongjiang.baseview.ui.SignInJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,8 +25,6 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.evlavel.gongjiang.R;
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norvera.gongjiang.AppHost;
 import com.norvera.gongjiang.base.AppApplication;
@@ -44,12 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.HashMap;
-import java.util.function.Consumer;
 
 /**
  * Jobs A6–A10: changing the password, Settings (logout, account deletion, privacy page, About),
@@ -151,7 +144,7 @@ public class SettingsJobsTest {
     /** A8: with nothing newer at the backend About says the version is the latest. */
     @Test
     public void aboutSaysTheVersionIsLatest() throws Exception {
-        startBackendWith(update -> update.addProperty("versionCode", 111));
+        AppHost.startBackendWith(seed -> seed.getAsJsonObject("update").addProperty("versionCode", 111));
         click(openAbout().findViewById(R.id.ll_update));
         AppHost.waitForToast("当前版本已经是最新版本");
     }
@@ -159,7 +152,7 @@ public class SettingsJobsTest {
     /** A9: Main prompts for an update that asks for a window and records the login, once a day. */
     @Test
     public void mainChecksForUpdateAndRecordsTheLoginOnceADay() throws Exception {
-        startBackendWith(update -> update.addProperty("isOpenWindow", true));
+        AppHost.startBackendWith(seed -> seed.getAsJsonObject("update").addProperty("isOpenWindow", true));
         AppApplication.showUpadteDialog = false;
         AppHost.signIn(AppHost.PERSONAL);
         MainActivity main = launchMain();
@@ -227,16 +220,6 @@ public class SettingsJobsTest {
     private static AboutActivity openAbout() throws Exception {
         click(openSettings().findViewById(R.id.ll_about_us));
         return AppHost.next(AboutActivity.class);
-    }
-
-    /** A fresh backend from the seed with its update changed. */
-    private static void startBackendWith(Consumer<JsonObject> change) throws Exception {
-        JsonObject seed = new Gson().fromJson(Files.readString(Paths.get(AppHost.SEED), StandardCharsets.UTF_8), JsonObject.class);
-        change.accept(seed.getAsJsonObject("update"));
-        Path file = Files.createTempFile("seed", ".json");
-        file.toFile().deleteOnExit();
-        Files.writeString(file, seed.toString(), StandardCharsets.UTF_8);
-        AppHost.startBackend(file.toString());
     }
 
     /** The code the backend answers to a password login sent through the app. */

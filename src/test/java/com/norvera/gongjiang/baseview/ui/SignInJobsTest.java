@@ -1,5 +1,6 @@
 package com.norvera.gongjiang.baseview.ui;
 
+import static com.norvera.gongjiang.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -256,10 +257,6 @@ public class SignInJobsTest {
         }
         type(pw, R.id.et_password, password);
         click(pw.findViewById(R.id.tv_password_login));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void chooseType(UserTypeActivity userType, int option) {

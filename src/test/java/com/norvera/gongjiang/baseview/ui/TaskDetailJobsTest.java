@@ -1,5 +1,7 @@
 package com.norvera.gongjiang.baseview.ui;
 
+import static com.norvera.gongjiang.AppHost.field;
+import static com.norvera.gongjiang.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,7 +30,6 @@ import com.evlavel.gongjiang.R;
 import com.evlavel.permission.PermissionActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norvera.gongjiang.AppHost;
 import com.norvera.gongjiang.baseview.bean.MarketBuyResultBean;
 import com.norvera.gongjiang.baseview.dialog.SelectionBottomTaskBondDialog;
@@ -47,13 +48,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
-import java.util.function.Consumer;
 
 /**
  * Jobs C1, C2, C3, C13, C14: task detail, bid check and bond, submitting a bid, the bid-won and
@@ -175,7 +171,7 @@ public class TaskDetailJobsTest {
     /** C2: code 3 tops the all-task bond up: notice with the shortfall, fill dialog, fill order, QR code. */
     @Test
     public void allTaskBondShortfallIsToppedUp() throws Exception {
-        seed(db -> {
+        AppHost.startBackendWith(db -> {
             JsonObject earnest = find(db, "earnests", "id", "30001");
             earnest.addProperty("isNeedReplenishmen", true);
             earnest.addProperty("deductionTotal", 120);
@@ -201,7 +197,7 @@ public class TaskDetailJobsTest {
      */
     @Test
     public void enterpriseBondAndIncompleteProfilesAreStopped() throws Exception {
-        seed(db -> find(db, "earnests", "id", "30003").addProperty("orderStatus", 1));
+        AppHost.startBackendWith(db -> find(db, "earnests", "id", "30003").addProperty("orderStatus", 1));
         AppHost.signIn(AppHost.ENTERPRISE);
         TaskDetailActivity a = openDetail("1010").get();
         bid(a);
@@ -210,7 +206,7 @@ public class TaskDetailJobsTest {
                 text(dialog(a, SelectionCenterDialog.class), R.id.tv_tip));
         assertNull(dialog(a, SelectionBottomTaskBondDialog.class));
 
-        seed(db -> {
+        AppHost.startBackendWith(db -> {
             userOf(db, AppHost.PERSONAL).getAsJsonObject("personal").getAsJsonObject("userIntel").addProperty("userName", "");
             userOf(db, AppHost.ENTERPRISE).getAsJsonObject("personal").getAsJsonObject("userCertent").addProperty("company", "");
         });
@@ -305,16 +301,6 @@ public class TaskDetailJobsTest {
         a.findViewById(R.id.ll_ljtb).performClick();
     }
 
-    /** Restarts the backend from the seed with a change. */
-    private static void seed(Consumer<JsonObject> change) throws Exception {
-        JsonObject db = JsonParser.parseString(Files.readString(Paths.get(AppHost.SEED), StandardCharsets.UTF_8)).getAsJsonObject();
-        change.accept(db);
-        Path p = Files.createTempFile("seed", ".json");
-        p.toFile().deleteOnExit();
-        Files.writeString(p, db.toString(), StandardCharsets.UTF_8);
-        AppHost.startBackend(p.toString());
-    }
-
     private static JsonObject find(JsonObject db, String table, String key, String value) {
         for (JsonElement e : db.getAsJsonArray(table)) {
             if (value.equals(e.getAsJsonObject().get(key).getAsString())) {
@@ -334,18 +320,6 @@ public class TaskDetailJobsTest {
 
     private static List<String> texts(Activity a) {
         return AppHost.visibleTexts(a.getWindow().getDecorView());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Fragment f, int id) {
-        return text(f.requireView(), id);
     }
 
     /** The shown dialog of this class, or null. */
@@ -383,13 +357,5 @@ public class TaskDetailJobsTest {
             }
         }
         return null;
-    }
-
-    /** A private field of the screen (the order id it keeps, the poll's answer). */
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return (T) f.get(o);
     }
 }

@@ -1,10 +1,10 @@
 package com.norvera.gongjiang.baseview.ui;
 
+import static com.norvera.gongjiang.AppHost.text;
 import static com.norvera.gongjiang.baseview.ui.AccountJobsTest.openAccount;
 import static com.norvera.gongjiang.baseview.ui.AccountJobsTest.returnResult;
 import static com.norvera.gongjiang.baseview.ui.AccountJobsTest.started;
 import static com.norvera.gongjiang.baseview.ui.ProfileJobsTest.pickImage;
-import static com.norvera.gongjiang.baseview.ui.ProfileJobsTest.text;
 import static com.norvera.gongjiang.baseview.ui.ProfileJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
