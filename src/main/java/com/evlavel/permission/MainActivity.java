@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -175,6 +176,7 @@ public class MainActivity extends Activity
 			@Override
 			public void onClick(View arg0)
 			{
+				checkSensorPermission();
 			}
 		});
 
@@ -249,6 +251,17 @@ public class MainActivity extends Activity
 			@Override
 			public void onClick(View arg0)
 			{
+				String deviceInfo = null;
+				try {
+					deviceInfo = readDeviceInfo(MainActivity.this);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				if (deviceInfo != null) {
+					m_TextView.setText("读取设备信息成功！");
+				} else {
+					m_TextView.setText("读取设备信息失败");
+				}
 			}
 		});
 
@@ -322,9 +335,11 @@ public class MainActivity extends Activity
 			@Override
 			public void onClick(View arg0)
 			{
-				new PermissionItem("Title1", "SubTitle1");
-				new PermissionItem("Title2", "SubTitle2");
-				new PermissionItem("Title3", "SubTitle3");
+				PermissionItem[] items = new PermissionItem[]{
+						new PermissionItem("Title1", "SubTitle1"),
+						new PermissionItem("Title2", "SubTitle2"),
+						new PermissionItem("Title3", "SubTitle3")};
+				new PermissionRequestDialog(MainActivity.this).setMessage(items).show();
 			}
 		});
 
@@ -333,9 +348,11 @@ public class MainActivity extends Activity
 			@Override
 			public void onClick(View arg0)
 			{
-				new PermissionItem("Title1", "SubTitle1");
-				new PermissionItem("Title2", "SubTitle2");
-				new PermissionItem("Title3", "SubTitle3");
+				PermissionItem[] items = new PermissionItem[]{
+						new PermissionItem("Title1", "SubTitle1"),
+						new PermissionItem("Title2", "SubTitle2"),
+						new PermissionItem("Title3", "SubTitle3")};
+				new PermissionSuggestDialog(MainActivity.this).setMessage(items).show();
 			}
 		});
 
@@ -588,6 +605,38 @@ public class MainActivity extends Activity
 			} else {
 				m_TextView.setText("日历权限授予可能不成功？");
 				mBtnCal.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_ask_doc_warn, 0, 0, 0);
+			}
+		}
+	}
+
+	private void checkSensorPermission() {
+		final String[] permissions = new String[]{Manifest.permission.BODY_SENSORS};
+		if (!PermissionChecker.hasPermissions(this, permissions)) {
+			new PermissionHelper.Builder().permissions(permissions)
+					  .start(this, new OnPermissionResultListener() {
+						  @Override
+						  public void onAllGranted(String[] grantedPermissions) {
+							  if (PermissionValidator.isPermissionGranted(MainActivity.this, permissions[0])) {
+								  m_TextView.setText("传感器权限授予成功！");
+								  mBtnSensor.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_ask_doc_enable, 0, 0, 0);
+							  } else {
+								  m_TextView.setText("传感器权限授予可能不成功？");
+								  mBtnSensor.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_ask_doc_warn, 0, 0, 0);
+							  }
+						  }
+
+						  @Override
+						  public void onDeined(String[] deniedPermissions) {
+							  m_TextView.setText("传感器权限授予被拒绝！");
+						  }
+					  });
+		} else {
+			if (PermissionValidator.isPermissionGranted(this, permissions[0])) {
+				m_TextView.setText("传感器权限授予成功！");
+				mBtnSensor.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_ask_doc_enable, 0, 0, 0);
+			} else {
+				m_TextView.setText("传感器权限授予可能不成功？");
+				mBtnSensor.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bg_ask_doc_warn, 0, 0, 0);
 			}
 		}
 	}
@@ -900,6 +949,21 @@ public class MainActivity extends Activity
 	 * recreated one.
 	 */
 	static boolean granted = false;
+
+	/**
+	 * Reads the phone's type, network operator and software version. Without READ_PHONE_STATE
+	 * nothing is read and null is returned.
+	 */
+	private static String readDeviceInfo(Activity activity) {
+		if (!PermissionChecker.hasPermissions(activity, new String[]{Manifest.permission.READ_PHONE_STATE})) {
+			return null;
+		}
+		TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+		String deviceInfo = "phoneType = " + telephonyManager.getPhoneType() + ", operator = "
+				+ telephonyManager.getNetworkOperatorName() + ", software = " + telephonyManager.getDeviceSoftwareVersion();
+		Log.i(TAG, "Device info: " + deviceInfo);
+		return deviceInfo;
+	}
 
 	/**
 	 * Rows come from the phone-number table, so a contact with no number adds nothing to the

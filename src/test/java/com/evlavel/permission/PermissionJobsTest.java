@@ -96,15 +96,15 @@ public class PermissionJobsTest {
         MainActivity demo = launchDemo(true);
         int[] buttons = {R.id.PermissionSettingMic, R.id.PermissionSettingCal, R.id.PermissionSettingSms,
                 R.id.PermissionSettingStorage, R.id.PermissionSettingLocation, R.id.PermissionSettingContact,
-                R.id.PermissionSettingPhone};
+                R.id.PermissionSettingPhone, R.id.PermissionSettingSensor};
         String[][] asked = {{Manifest.permission.RECORD_AUDIO}, {Manifest.permission.READ_CALENDAR},
                 {Manifest.permission.READ_SMS},
                 {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 {Manifest.permission.ACCESS_FINE_LOCATION},
                 {Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS},
-                {Manifest.permission.READ_PHONE_STATE}};
+                {Manifest.permission.READ_PHONE_STATE}, {Manifest.permission.BODY_SENSORS}};
         String[] granted = {"录音权限授予成功！", "日历权限授予成功！", "短信权限授予成功！", "存储权限授予成功！",
-                "定位权限授予成功！", "通讯录权限授予成功！", "读取手机状态权限授予成功！"};
+                "定位权限授予成功！", "通讯录权限授予成功！", "读取手机状态权限授予成功！", "传感器权限授予成功！"};
         for (int i = 0; i < buttons.length; i++) {
             demo.findViewById(buttons[i]).performClick();
             ShadowActivity.PermissionsRequest request = answer(true);
@@ -133,6 +133,16 @@ public class PermissionJobsTest {
 
         demo.findViewById(R.id.PermissionSetting).performClick();
         assertSettingsOpened();
+
+        // the two custom dialogs show their three items
+        demo.findViewById(R.id.customdialog1).performClick();
+        Dialog request = ShadowDialog.getLatestDialog();
+        assertTrue(request instanceof PermissionRequestDialog && request.isShowing());
+        assertEquals("Title1", text(request, R.id.perm_item_1_title));
+        demo.findViewById(R.id.customdialog2).performClick();
+        Dialog suggest = ShadowDialog.getLatestDialog();
+        assertTrue(suggest instanceof PermissionSuggestDialog && suggest.isShowing());
+        assertEquals("SubTitle3", text(suggest, R.id.perm_item_3_desc));
     }
 
     @Test
@@ -205,6 +215,13 @@ public class PermissionJobsTest {
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("onProviderEnabled: gps", AppHost.text(demo, R.id.GPSResult));
+
+        // device information is read only with the phone-state permission
+        demo.findViewById(R.id.MyDeviceRead).performClick();
+        assertEquals("读取设备信息失败", AppHost.text(demo, R.id.HttpResult));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        demo.findViewById(R.id.MyDeviceRead).performClick();
+        assertEquals("读取设备信息成功！", AppHost.text(demo, R.id.HttpResult));
 
         // a test file on external storage is written, read back and removed
         demo.findViewById(R.id.MyFileOpen).performClick();

@@ -119,8 +119,6 @@ public class CompanyWithdrawalInfoActivity extends BaseActivity {
             et_gsmc.setEnabled(false);
             et_gsmc.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
         }
-        // The name field is disabled whenever data arrives, even if no name came back.
-        et_gsmc.setEnabled(false);
         // Empty or null server values become empty text, never "null".
         et_yhmc.setText(TextUtils.isEmpty(userCertent.linkBankName) ? "" : userCertent.linkBankName);
         et_yhkh.setText(TextUtils.isEmpty(userCertent.linkBankCard) ? "" : userCertent.linkBankCard);

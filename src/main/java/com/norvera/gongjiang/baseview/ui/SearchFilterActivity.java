@@ -102,7 +102,7 @@ public class SearchFilterActivity extends BaseActivity {
     /**
      * Carries the list indexes selected last time, so initData can restore them. The task type id
      * and the province, city and district values are not passed; they are set again only when the
-     * user taps a row or when the type tree is restored.
+     * user taps a row or when the rows are restored.
      */
     public static void startActivityForResult(Activity context, int request_code, String startTime, String endTime, String amountLow,
                                               String amountHigh, int position_1, int position_2, int position_3, int position_4,
@@ -418,13 +418,12 @@ public class SearchFilterActivity extends BaseActivity {
         if (addressBeanList != null && addressBeanList.size() != 0) {
             level5Adapter = new SearchFilterAdapter5(this, addressBeanList, (type, childrenBean) -> {
                 address_1 = type;
-                // Only a tap sets the province value. Restoring an index highlights a row but
-                // leaves province unchanged.
                 province = childrenBean.getValue();
                 setAddressData2(childrenBean, false);
             });
             if (address_1 > 0 && address_1 < addressBeanList.size()) {
                 level5Adapter.setSelectedPosition(address_1);
+                province = addressBeanList.get(address_1).getValue();
                 setAddressData2(addressBeanList.get(address_1), true);
             }
             rvLevel5.setLayoutManager(new NonScrollLinearLayoutManager(this));
@@ -449,6 +448,7 @@ public class SearchFilterActivity extends BaseActivity {
         });
         if (isInit && address_2 > 0 && address_2 < addressBeanList1.size()) {
             level6Adapter.setSelectedPosition(address_2);
+            city = addressBeanList1.get(address_2).getValue();
             setAddressData3(addressBeanList1.get(address_2), true);
         }
         rvLevel6.setLayoutManager(new NonScrollLinearLayoutManager(this));
@@ -464,9 +464,9 @@ public class SearchFilterActivity extends BaseActivity {
             address_3 = type;
             district = childrenBean1.getValue();
         });
-        // Restoring the district only highlights the row; district keeps its current value.
         if (isInit && address_3 > 0 && address_3 < addressBeanList1.size()) {
             level7Adapter.setSelectedPosition(address_3);
+            district = addressBeanList1.get(address_3).getValue();
         }
         rvLevel7.setLayoutManager(new NonScrollLinearLayoutManager(this));
         rvLevel7.setAdapter(level7Adapter);

@@ -93,7 +93,9 @@ public class SystemMessageActivity extends BaseActivity {
             @Override
             public void onChanged(BaseBean loginBean) {
                 if (loginBean.getCode() == 200) {
-                    // Refetches using the current value of currentPage to show the new read state.
+                    // Refetches from page 1 to show the new read state.
+                    currentPage = 1;
+                    isLastPage = false;
                     fetchMessages();
                 } else {
                     ToastUtils.showShortOnUiThread(SystemMessageActivity.this, loginBean.getMsg());
@@ -105,6 +107,8 @@ public class SystemMessageActivity extends BaseActivity {
             @Override
             public void onChanged(BaseBean loginBean) {
                 if (loginBean.getCode() == 200) {
+                    currentPage = 1;
+                    isLastPage = false;
                     fetchMessages();
                 } else {
                     ToastUtils.showShortOnUiThread(SystemMessageActivity.this, loginBean.getMsg());

@@ -679,18 +679,16 @@ public class TaskDetailActivity extends BaseActivity {
 
     @Override
     public void onPause() {
-        // destroy() runs on every pause, not only when the screen finishes. Both views are rebuilt
-        // only by the next getHttpData.
         super.onPause();
-        if (taskDetailDaoJiShi != null)
-            taskDetailDaoJiShi.destroy();
-        if (taskDetailSimilar != null)
-            taskDetailSimilar.destroy();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (taskDetailDaoJiShi != null)
+            taskDetailDaoJiShi.destroy();
+        if (taskDetailSimilar != null)
+            taskDetailSimilar.destroy();
     }
 
     @Override

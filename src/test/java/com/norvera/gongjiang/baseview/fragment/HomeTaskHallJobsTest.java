@@ -281,11 +281,27 @@ public class HomeTaskHallJobsTest {
         assertEquals(List.of("学校改造施工图"), titles(list));
         assertEquals("以下是包含“学校”的任务", text(main, R.id.tv_task_search_item));
 
-        // opened again it gets the choices back; reset returns empty ones
+        // opened again it gets the choices back, and 确定 unchanged keeps them; reset returns empty ones
         main.findViewById(R.id.ll_market_filter).performClick();
         filter = filter(main);
         assertEquals(1, filter.getIntent().getIntExtra("position_2", 0));
         assertEquals("10000", filter.getIntent().getStringExtra("amountLow"));
+        RecyclerView areas = filter.findViewById(R.id.rv_level5);
+        AppHost.waitFor("the areas", () -> count(areas) == 2);
+        tap(areas, 1); // 广东
+        filter.findViewById(R.id.tv_sure).performClick();
+        handBack(main, filter);
+        main.findViewById(R.id.ll_market_filter).performClick();
+        SearchFilterActivity unchanged = filter(main);
+        RecyclerView restored = unchanged.findViewById(R.id.rv_level5);
+        AppHost.waitFor("the restored area", () -> count(restored) == 2);
+        unchanged.findViewById(R.id.tv_sure).performClick();
+        assertEquals(44, shadowOf(unchanged).getResultIntent().getIntExtra("taskProvince", 0));
+        handBack(main, unchanged);
+        AppHost.waitFor("still filtered", () -> "筛选·3".equals(text(main, R.id.tv_filter)));
+
+        main.findViewById(R.id.ll_market_filter).performClick();
+        filter = filter(main);
         filter.findViewById(R.id.tv_reset).performClick();
         handBack(main, filter);
         AppHost.waitFor("reset", () -> "筛选".equals(text(main, R.id.tv_filter)));

@@ -261,7 +261,7 @@ public class MarketJobsTest {
             }
             for (int i = 1; i <= copies; i++) {
                 JsonObject copy = model.deepCopy();
-                copy.addProperty("id", id + "-" + i);
+                copy.addProperty("id", id + "0" + i);
                 rows.add(copy);
             }
         });

@@ -75,6 +75,25 @@ public class MessageJobsTest {
         AppHost.waitFor("no unread count", () -> main.findViewById(R.id.ll_mine_msg_count).getVisibility() == View.GONE);
     }
 
+    /** Reading with page 2 loaded reloads the list from page 1, so no row comes twice. */
+    @Test
+    public void readingWithTwoPagesLoadedReloadsFromPageOne() throws Exception {
+        MarketJobsTest.startBackendWithCopies("messages", "50002", 9);
+        AppHost.signIn(AppHost.PERSONAL);
+        SystemMessageActivity messages = AppHost.launch(SystemMessageActivity.class, new Intent(AppHost.app(), SystemMessageActivity.class));
+        RecyclerView list = messages.findViewById(R.id.msg_recyclerView);
+        AppHost.waitFor("page 1", () -> list.getAdapter().getItemCount() >= 10);
+        list.scrollBy(0, 100000);
+        AppHost.waitFor("page 2", () -> list.getAdapter().getItemCount() == 13);
+
+        list.getChildAt(0).findViewById(R.id.ll_item_system_message).performClick();
+        AppHost.waitFor("the first message read", () -> list.getChildAt(0).findViewById(R.id.iv_mark).getVisibility() != View.VISIBLE);
+        assertEquals(10, list.getAdapter().getItemCount());
+        messages.findViewById(R.id.iv_my_task_read).performClick();
+        AppHost.waitFor("all read", () -> !unreadMarks(list).contains(true));
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
     /** The search screen gets the current keyword and hands back the new one under request code 10004. */
     @Test
     public void messageSearchFiltersAndKeepsTheKeyword() throws Exception {

@@ -3,6 +3,7 @@ package com.norvera.gongjiang.baseview.ui;
 import static com.norvera.gongjiang.AppHost.field;
 import static com.norvera.gongjiang.AppHost.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,6 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -85,7 +88,8 @@ public class TaskDetailJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
 
         AppHost.signIn(AppHost.PERSONAL);
-        TaskDetailActivity a = openDetail("1001").get();
+        ActivityController<TaskDetailActivity> c = openDetail("1001");
+        TaskDetailActivity a = c.get();
         AppHost.waitFor("publisher and similar tasks", () -> has(a, R.id.layout_task_detail_publisher_information)
                 && has(a, R.id.layout_task_detail_similar) && texts(a).contains("AutoCAD")
                 && texts(a).stream().anyMatch(t -> t.startsWith("投标前请确认已阅读任务要求")));
@@ -96,6 +100,11 @@ public class TaskDetailJobsTest {
                 "发布任务", "任务完成", "4.8分", "学校改造施工图", "产业园施工图审查"}) {
             assertTrue(s + " in " + texts, texts.contains(s));
         }
+        // the bidding countdown goes on after the screen was left and came back
+        String left = text(a, R.id.tv_task_detail_fs_time);
+        c.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNotEquals(left, text(a, R.id.tv_task_detail_fs_time));
 
         rowWithText(a, R.id.layout_task_detail_similar, "产业园施工图审查").performClick();
         AppHost.waitFor("the similar task", () -> "RW1009".equals(text(a, R.id.tv_task_detail_no)));

@@ -16,6 +16,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.lifecycle.LiveData;
+
 import com.evlavel.gongjiang.R;
 import com.google.gson.JsonObject;
 import com.norvera.gongjiang.AppHost;
@@ -132,6 +134,29 @@ public class WithdrawalInfoJobsTest {
         CompanyWithdrawalInfoActivity again = started(CompanyWithdrawalInfoActivity.class);
         AppHost.waitFor("the new card", () -> text(again, R.id.et_yhkh).equals("7563000000009999"));
         assertEquals("中国银行南山支行", text(again, R.id.et_yhmc));
+    }
+
+    @Test
+    public void companyWithoutSavedAccountTypesItsName() throws Exception {
+        AppHost.startBackendWith(db -> {
+            JsonObject certent = db.getAsJsonArray("users").get(1).getAsJsonObject()
+                    .getAsJsonObject("personal").getAsJsonObject("userCertent");
+            certent.remove("linkBankAccName");
+            certent.remove("linkBankName");
+            certent.remove("linkBankCard");
+        });
+        AppHost.signIn(AppHost.ENTERPRISE);
+        AccountActivity a = openAccount();
+        a.findViewById(R.id.tv_fill).performClick();
+        CompanyWithdrawalInfoActivity c = started(CompanyWithdrawalInfoActivity.class);
+        LiveData<?> saved = AppHost.field(c, "companyJrGetWithdrawInfoData");
+        AppHost.waitFor("the empty bank info", () -> saved.getValue() != null);
+        assertTrue(c.findViewById(R.id.et_gsmc).isEnabled());
+        type(c, R.id.et_gsmc, "深圳筑远建筑设计有限公司");
+        type(c, R.id.et_yhkh, "7563000000009999");
+        type(c, R.id.et_yhmc, "中国银行南山支行");
+        c.findViewById(R.id.tv_submit).performClick();
+        AppHost.waitFor("the saved account", c::isFinishing);
     }
 
     // ---------------------------------------------------------------- helpers
