@@ -378,17 +378,20 @@ public class SearchFilterActivity extends BaseActivity {
      */
     public void showAddress(String value, int locationFlag, boolean isInit) {
         taskTypeId = value;
-        // Only a locationFlag of 1 shows the address picker. Any other value hides it and zeroes
-        // the province, city and district values, while the address indexes are kept.
+        // Only a locationFlag of 1 shows the address picker. Any other value hides it and, on a
+        // tap, zeroes the province, city and district values, while the address indexes are kept.
+        // A restore passes through the upper levels too, and leaves the restored area alone.
         if (locationFlag == 1) {
             hsv_address.setVisibility(View.VISIBLE);
             tv_address_title.setVisibility(View.VISIBLE);
         } else {
             hsv_address.setVisibility(View.GONE);
             tv_address_title.setVisibility(View.GONE);
-            province = 0;
-            city = 0;
-            district = 0;
+            if (!isInit) {
+                province = 0;
+                city = 0;
+                district = 0;
+            }
         }
         // On a user tap the address choice is cleared. During restore it is left alone so the
         // indexes from the intent survive.
