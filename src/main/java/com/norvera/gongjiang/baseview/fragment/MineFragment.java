@@ -157,6 +157,7 @@ public class MineFragment extends BaseFragment {
         iv_mine_wdzl_3 = mView.findViewById(R.id.iv_mine_wdzl_3);
         if (AppApplication.userLoginBean != null && AppApplication.userLoginBean.getType() == UserTypeUtil.USET_TYPE_QI_YE_GONG_JIANG.getType()) {
             iv_mine_wdzl_3.setVisibility(View.INVISIBLE);
+            ((View) iv_mine_wdzl_3.getParent()).setVisibility(View.INVISIBLE);
         }
         iv_mine_wdzl_3.setOnClickListener(v -> {
             JumpWebUtils.jumpH5Web(getActivity(), "/user/craftsman/myinformation/resume");

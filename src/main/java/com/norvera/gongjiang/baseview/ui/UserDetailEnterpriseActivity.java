@@ -420,6 +420,7 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
             tv_skip_top.setVisibility(View.VISIBLE);
             tv_skip_top.setOnClickListener(view -> MainActivity.startActivity(this));
             iv_back.setVisibility(View.INVISIBLE);
+            ((View) iv_back.getParent()).setVisibility(View.INVISIBLE);
         }
         MainDataRepository.getInstance().getPersonalAddressInfo(getPersonalAddressBeanData);
         MainDataRepository.getInstance().getUserPersonalList(getUserPersonalBeanData);
