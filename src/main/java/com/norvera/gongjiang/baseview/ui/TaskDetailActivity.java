@@ -678,11 +678,6 @@ public class TaskDetailActivity extends BaseActivity {
 
 
     @Override
-    public void onPause() {
-        super.onPause();
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (taskDetailDaoJiShi != null)
