@@ -854,7 +854,7 @@ public class BackendServer {
         });
         open("GET ad-pay-channel/listByType", r -> ok(arr("payChannels")));
         open("GET lb-area/getList", r -> ok(arr("areas")));
-        open("GET lb-area/district", r -> ok(arr("areas")));
+        open("GET lb-area/district", r -> ok(withAll(arr("areas"), 3)));
         open("GET lbTaskType/get/all", r -> ok(arr("taskTypes")));
         open("GET lbTaskType/get/by/parent/id", r -> {
             JsonArray level = arr("taskTypes");
@@ -951,6 +951,27 @@ public class BackendServer {
     static List<JsonObject> newestFirst(List<JsonObject> l) {
         l.sort(Comparator.comparing((JsonObject o) -> String.valueOf(s(o, "createTime"))).reversed());
         return l;
+    }
+
+    /**
+     * The area tree as the task filter reads it: a 全部 row (value 0, no children) before the
+     * provinces, before each province's cities and before each city's districts.
+     */
+    static JsonArray withAll(JsonArray level, int depth) {
+        JsonArray out = new JsonArray();
+        JsonObject all = new JsonObject();
+        all.addProperty("value", 0);
+        all.addProperty("label", "全部");
+        all.add("children", new JsonArray());
+        out.add(all);
+        for (JsonElement e : level) {
+            JsonObject area = e.getAsJsonObject().deepCopy();
+            if (depth > 1) {
+                area.add("children", withAll(area.has("children") ? area.getAsJsonArray("children") : new JsonArray(), depth - 1));
+            }
+            out.add(area);
+        }
+        return out;
     }
 
     // ---------------------------------------------------------------- tasks: hall, detail, my tasks, life cycle

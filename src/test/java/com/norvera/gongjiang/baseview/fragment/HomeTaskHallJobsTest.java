@@ -263,13 +263,15 @@ public class HomeTaskHallJobsTest {
         RecyclerView level1 = filter.findViewById(R.id.rv_level1);
         RecyclerView level2 = filter.findViewById(R.id.rv_level2);
         RecyclerView provinces = filter.findViewById(R.id.rv_level5);
-        AppHost.waitFor("types and areas", () -> count(level1) == 3 && count(provinces) == 2);
+        AppHost.waitFor("types and areas", () -> count(level1) == 3 && count(provinces) == 3);
         assertEquals(View.GONE, filter.findViewById(R.id.hsv_address).getVisibility());
         tap(level1, 1); // 建筑设计
         AppHost.waitFor("its sub-types", () -> count(level2) == 3);
         tap(level2, 1); // 施工图设计: located, so the areas show
         assertEquals(View.VISIBLE, filter.findViewById(R.id.hsv_address).getVisibility());
-        tap(provinces, 0); // 上海
+        AppHost.waitFor("the areas laid out", () -> provinces.getChildCount() == 3);
+        assertEquals("全部", chosen(provinces));
+        tap(provinces, 1); // 上海
         ((EditText) filter.findViewById(R.id.et_amount_low)).setText("10000");
         filter.findViewById(R.id.tv_sure).performClick();
         Intent result = shadowOf(filter).getResultIntent();
@@ -281,22 +283,33 @@ public class HomeTaskHallJobsTest {
         assertEquals(List.of("学校改造施工图"), titles(list));
         assertEquals("以下是包含“学校”的任务", text(main, R.id.tv_task_search_item));
 
-        // opened again it gets the choices back, and 确定 unchanged keeps them; reset returns empty ones
+        // opened again it gets the choices back, and 确定 unchanged keeps them down to the district
         main.findViewById(R.id.ll_market_filter).performClick();
         filter = filter(main);
         assertEquals(1, filter.getIntent().getIntExtra("position_2", 0));
         assertEquals("10000", filter.getIntent().getStringExtra("amountLow"));
         RecyclerView areas = filter.findViewById(R.id.rv_level5);
-        AppHost.waitFor("the areas", () -> count(areas) == 2);
-        tap(areas, 1); // 广东
+        RecyclerView cities = filter.findViewById(R.id.rv_level6);
+        RecyclerView districts = filter.findViewById(R.id.rv_level7);
+        AppHost.waitFor("the areas", () -> count(areas) == 3);
+        assertEquals("上海", chosen(areas));
+        tap(areas, 2); // 广东
+        AppHost.waitFor("its cities", () -> count(cities) == 3);
+        tap(cities, 2); // 深圳市
+        AppHost.waitFor("its districts", () -> count(districts) == 2);
+        tap(districts, 1); // 南山区
         filter.findViewById(R.id.tv_sure).performClick();
+        assertEquals(List.of(44, 4403, 440305), area(shadowOf(filter).getResultIntent()));
         handBack(main, filter);
+        AppHost.waitFor("no 学校 task in 南山区", () -> count(list) == 0);
         main.findViewById(R.id.ll_market_filter).performClick();
         SearchFilterActivity unchanged = filter(main);
-        RecyclerView restored = unchanged.findViewById(R.id.rv_level5);
-        AppHost.waitFor("the restored area", () -> count(restored) == 2);
+        RecyclerView restored = unchanged.findViewById(R.id.rv_level7);
+        AppHost.waitFor("the restored district", () -> count(restored) == 2);
+        assertEquals(List.of("广东", "深圳市", "南山区"), List.of(chosen(unchanged.findViewById(R.id.rv_level5)),
+                chosen(unchanged.findViewById(R.id.rv_level6)), chosen(restored)));
         unchanged.findViewById(R.id.tv_sure).performClick();
-        assertEquals(44, shadowOf(unchanged).getResultIntent().getIntExtra("taskProvince", 0));
+        assertEquals(List.of(44, 4403, 440305), area(shadowOf(unchanged).getResultIntent()));
         handBack(main, unchanged);
         AppHost.waitFor("still filtered", () -> "筛选·3".equals(text(main, R.id.tv_filter)));
 
@@ -368,6 +381,22 @@ public class HomeTaskHallJobsTest {
         AppHost.waitFor("row " + position, () -> rv.findViewHolderForAdapterPosition(position) != null);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
         AppHost.waitFor("the tap", () -> true);
+    }
+
+    /** The label of the row an area or type list shows chosen (in the accent colour). */
+    private static String chosen(RecyclerView rv) {
+        int accent = AppHost.app().getColor(R.color.colorMainBgColor1);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            TextView row = rv.getChildAt(i).findViewById(R.id.tv_tag);
+            if (row.getCurrentTextColor() == accent) {
+                return row.getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private static List<Integer> area(Intent result) {
+        return List.of(result.getIntExtra("taskProvince", -1), result.getIntExtra("taskCity", -1), result.getIntExtra("taskDistrict", -1));
     }
 
     /** Titles of the task rows laid out now, top first. */
