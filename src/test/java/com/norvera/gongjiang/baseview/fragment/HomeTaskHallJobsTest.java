@@ -283,7 +283,7 @@ public class HomeTaskHallJobsTest {
         assertEquals(List.of("学校改造施工图"), titles(list));
         assertEquals("以下是包含“学校”的任务", text(main, R.id.tv_task_search_item));
 
-        // opened again it gets the choices back, and 确定 unchanged keeps them down to the district
+        // opened again it gets the choices back, and 确定 unchanged keeps them down to the district; reset returns empty ones
         main.findViewById(R.id.ll_market_filter).performClick();
         filter = filter(main);
         assertEquals(1, filter.getIntent().getIntExtra("position_2", 0));
@@ -383,7 +383,7 @@ public class HomeTaskHallJobsTest {
         AppHost.waitFor("the tap", () -> true);
     }
 
-    /** The label of the row an area or type list shows chosen (in the accent colour). */
+    /** The label of the row an area list shows chosen (in the accent colour). */
     private static String chosen(RecyclerView rv) {
         int accent = AppHost.app().getColor(R.color.colorMainBgColor1);
         for (int i = 0; i < rv.getChildCount(); i++) {
