@@ -862,7 +862,7 @@ public class MainActivity extends Activity
 				f.createNewFile();
 			}
 			FileOutputStream fout = new FileOutputStream(f);
-			byte[] bytes = new String("This is a test").getBytes();
+			byte[] bytes = fileContext.getBytes();
 			fout.write(bytes);
 			fout.close();
 			return true;
