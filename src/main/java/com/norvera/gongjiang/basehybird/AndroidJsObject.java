@@ -66,7 +66,7 @@ public class AndroidJsObject {
             }
 
         } else {
-            methodName = "javascript:$$.platformAdapter.callback('" + jsFunction + "'," + "'" + data + "')";
+            methodName = "javascript:$$.platformAdapter.callback('" + jsFunction + "'," + "'')";
         }
         return methodName;
     }
