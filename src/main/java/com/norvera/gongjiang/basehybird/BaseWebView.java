@@ -2,6 +2,7 @@ package com.norvera.gongjiang.basehybird;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -82,8 +83,8 @@ public class BaseWebView extends WebView implements JsExecuteWebView, BaseWebChr
         setVerticalScrollBarEnabled(false);
         //移除系统漏洞
         dealJavascriptLeak();
-        //开启本地调试
-        setWebContentsDebuggingEnabled(true);
+        //调试版本开启本地调试
+        setWebContentsDebuggingEnabled((getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
 
     }
@@ -210,5 +211,6 @@ public class BaseWebView extends WebView implements JsExecuteWebView, BaseWebChr
     public static void cleanCache(Context context) {
         WebView webView = new WebView(context);
         webView.clearCache(true);
+        webView.destroy();
     }
 }
