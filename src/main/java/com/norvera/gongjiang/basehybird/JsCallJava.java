@@ -147,6 +147,8 @@ public class JsCallJava {
                             args[index] = methodArgs.getInt(index);
                         } else if (paramType == Long.TYPE) {
                             args[index] = Long.parseLong(methodArgs.getString(index));
+                        } else if (paramType == Float.TYPE) {
+                            args[index] = (float) methodArgs.getDouble(index);
                         } else {
                             args[index] = methodArgs.getDouble(index);
                         }
@@ -168,7 +170,7 @@ public class JsCallJava {
         if (object == null) {
             result = "null";
         } else if (object instanceof String) {
-            result = "\"" + ((String) object).replace("\"", "\\\"") + "\"";
+            result = JSONObject.quote((String) object);
         } else if (!(object instanceof Integer) && !(object instanceof Long) && !(object instanceof Boolean) && !(object instanceof Float) && !(object instanceof Double) && !(object instanceof
                 JSONObject)) {
             if (this.mGson == null) {
