@@ -37,7 +37,7 @@ public class RequestInterceptor implements Interceptor {
         // addHeader appends, so a header with the same name already on the request is kept next to
         // this one.
         builder.addHeader("version", iNetworkRequiredInfo.getAppVersionName());
-        builder.addHeader("language", "zh");
+        builder.addHeader("language", TextUtils.isEmpty(language) ? "zh" : language);
         // When the token is null or empty, authorization is left out entirely rather than sent
         // blank.
         if (!TextUtils.isEmpty(token)){
