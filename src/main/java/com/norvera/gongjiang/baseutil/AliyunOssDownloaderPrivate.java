@@ -89,6 +89,15 @@ public class AliyunOssDownloaderPrivate {
         
         // 构建下载请求
         GetObjectRequest getObjectRequest = new GetObjectRequest("jrd-private", objectKey);
+
+        // 创建进度监听器
+        getObjectRequest.setProgressListener((request, currentSize, totalSize) -> {
+            // The percentage is computed in long, multiplying before dividing, so small totals
+            // don't round to 0. For example, 512 of 2048 bytes gives 25. A totalSize of 0 or below
+            // gives 0.
+            int progress = totalSize > 0 ? (int)(currentSize * 100 / totalSize) : 0;
+            mainHandler.post(() -> callback.onProgress(progress, currentSize, totalSize));
+        });
         
         // 异步获取对象
         ossClient.asyncGetObject(getObjectRequest, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
@@ -110,17 +119,9 @@ public class AliyunOssDownloaderPrivate {
             @Override
             public void onFailure(GetObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // 切换到主线程回调结果
-                mainHandler.post(() -> callback.onError(new Exception("下载失败: ")));
+                Exception cause = clientException != null ? clientException : serviceException;
+                mainHandler.post(() -> callback.onError(new Exception("下载失败: " + (cause != null ? cause.getMessage() : ""), cause)));
             }
-        });
-
-        // 创建进度监听器
-        getObjectRequest.setProgressListener((request, currentSize, totalSize) -> {
-            // The percentage is computed in long, multiplying before dividing, so small totals
-            // don't round to 0. For example, 512 of 2048 bytes gives 25. A totalSize of 0 or below
-            // gives 0.
-            int progress = totalSize > 0 ? (int)(currentSize * 100 / totalSize) : 0;
-            mainHandler.post(() -> callback.onProgress(progress, currentSize, totalSize));
         });
     }
     
