@@ -26,7 +26,8 @@ public class FileMD5Util {
         int lastDotPos = filePath.lastIndexOf('.');
 
         // 处理无后缀的情况（如"Makefile"或"/dir/file"）
-        if (lastDotPos <= 0 || lastDotPos >= filePath.length() - 1) {
+        if (lastDotPos <= 0 || lastDotPos >= filePath.length() - 1
+                || lastDotPos < filePath.lastIndexOf('/')) {
             return "";
         }
 
