@@ -69,6 +69,8 @@ public class AccountEarnestAdapter extends RecyclerView.Adapter<AccountEarnestAd
                 binding.tvType.setText("单任务保证金");
             else if(isAllTask == 2)
                 binding.tvType.setText("全任务保证金");
+            else
+                binding.tvType.setText("");
             binding.tvTime.setText(converterDate(earnest.getCreateTime()));
             binding.tvOrder.setText(earnest.getTaskName());
             binding.tvAmount.setText(earnest.getMoney() + "元");
@@ -79,6 +81,8 @@ public class AccountEarnestAdapter extends RecyclerView.Adapter<AccountEarnestAd
                 binding.ivStatus.setImageResource(R.mipmap.icon_bzj_yth);
             }else if(orderStatus == 2){
                 binding.ivStatus.setImageResource(R.mipmap.icon_bzj_zc);
+            }else {
+                binding.ivStatus.setImageDrawable(null);
             }
         }
     }
