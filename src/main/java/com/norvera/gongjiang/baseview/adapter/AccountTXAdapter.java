@@ -155,7 +155,8 @@ public class AccountTXAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
             // jobType 10, 20, 30 and 40 have labels; any other value shows "任务订单". Only 40 makes
-            // iv_ddzy visible; the other branches leave its visibility as it was.
+            // iv_ddzy visible; every other type hides it.
+            iv_ddzy.setVisibility(View.GONE);
             if (data.jobType == 10){
                 tv_type.setText("任务订单");
             }else if (data.jobType == 20){
