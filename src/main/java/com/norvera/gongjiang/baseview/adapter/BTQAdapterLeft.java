@@ -95,11 +95,6 @@ public class BTQAdapterLeft extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void setLoading(boolean loading) {
         if (isLoading != loading) {
             isLoading = loading;
-            if (isLoading) {
-                notifyItemInserted(rows.size());
-            } else {
-                notifyItemRemoved(rows.size());
-            }
         }
     }
 
