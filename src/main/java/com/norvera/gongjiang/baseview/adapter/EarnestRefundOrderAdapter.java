@@ -54,14 +54,17 @@ public class EarnestRefundOrderAdapter extends RecyclerView.Adapter<EarnestRefun
         public void bind(RefundOrderInfo item, int position) {
             binding.tvTaskId.setText(item.getTaskId());
             binding.tvTaskContent.setText(item.getTaskName());
-            // Only statuses 1 and 2 set any text. Other values leave tvStatus as it was, so a
-            // recycled holder shows its earlier status.
+            // Only statuses 1 and 2 set any text. Other values clear tvStatus, so a
+            // recycled holder does not show its earlier status.
             switch (item.getStatus()) {
                 case 1:
                     binding.tvStatus.setText("招标中");
                     break;
                 case 2:
                     binding.tvStatus.setText("正常");
+                    break;
+                default:
+                    binding.tvStatus.setText("");
                     break;
             }
         }
