@@ -64,7 +64,7 @@ public class HomeSzlpIndicatorManager {
             try {
                 // Assumes the dot layout's root is a LinearLayout. Any failure is only logged.
                 LinearLayout ll = (LinearLayout) this.indicatorLayout.getChildAt(0);
-                ll.setBackgroundResource(R.drawable.home_szlp_bg_rounded_us);
+                ll.setBackgroundResource(R.drawable.home_szlp_bg_rounded_s);
             } catch (Exception e) {
                 e.printStackTrace();
             }
