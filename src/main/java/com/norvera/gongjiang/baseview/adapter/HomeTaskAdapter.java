@@ -1,6 +1,7 @@
 package com.norvera.gongjiang.baseview.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -72,7 +73,11 @@ public class HomeTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof ItemViewHolder) {
             ((ItemViewHolder) holder).bind(activity, rows.get(position), parameter, position);
             holder.itemView.setOnClickListener(view -> {
-                TaskDetailActivity.startActivity(activity, rows.get(position).getTaskId());
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION || current >= rows.size()) {
+                    return;
+                }
+                TaskDetailActivity.startActivity(activity, rows.get(current).getTaskId());
             });
         }
     }
@@ -153,6 +158,7 @@ public class HomeTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private LinearLayout ll_task_item_tag;
         private TextView tv_taskVolume, tv_softwareUsed, tv_successfulDelivery, tv_taskTypeAllName;
         private View v_task_item_divider;
+        private ColorStateList introDefaultColors;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
@@ -171,6 +177,7 @@ public class HomeTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             tv_successfulDelivery = itemView.findViewById(R.id.tv_successfulDelivery);
             tv_taskTypeAllName = itemView.findViewById(R.id.tv_taskTypeAllName);
             v_task_item_divider = itemView.findViewById(R.id.v_task_item_divider);
+            introDefaultColors = tv_task_item_intro.getTextColors();
         }
 
         /**
@@ -326,6 +333,7 @@ public class HomeTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else {
                     // Colors each "|" separator in the intro line, e.g. both bars in "12人查看  |
                     // 3人投标  |  …".
+                    tv_task_item_intro.setTextColor(introDefaultColors);
                     setTargetColor(tv_task_item_intro, introText, "|", R.color.colorMainBg3);
                 }
             } catch (Exception e) {
