@@ -52,6 +52,8 @@ public class HomeTopIndicatorManager {
     public void setIndicatorDrawables(int normalResId, int selectedResId) {
         this.normalIndicator = normalResId;
         this.selectedIndicator = selectedResId;
+        this.normalIndicatorResId = normalResId;
+        this.selectedIndicatorResId = selectedResId;
     }
 
     /**
