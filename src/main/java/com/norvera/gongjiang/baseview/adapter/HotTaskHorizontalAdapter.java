@@ -59,6 +59,8 @@ public class HotTaskHorizontalAdapter extends RecyclerView.Adapter<HotTaskHorizo
         // Only the card at the last position hides view_right.
         if(position == (trendingTaskList.size() - 1)){
             holder.view_right.setVisibility(View.GONE);
+        }else{
+            holder.view_right.setVisibility(View.VISIBLE);
         }
         // The background depends on the adapter position, not the task, so the cards cycle through
         // three images in order.
@@ -69,6 +71,8 @@ public class HotTaskHorizontalAdapter extends RecyclerView.Adapter<HotTaskHorizo
         if(trendingTask != null){
             if(trendingTask != null && trendingTask.getItem() != null && !TextUtils.isEmpty(trendingTask.getItem().getHotName())){
                 holder.tv_hot_task_title.setText(trendingTask.getItem().getHotName());
+            }else{
+                holder.tv_hot_task_title.setText("");
             }
             if(trendingTask != null && trendingTask.getItem() != null && !TextUtils.isEmpty(trendingTask.getItem().getItemId())){
                 // The "more" area reports the group's itemId, not a task id. Without an itemId, no
@@ -78,6 +82,8 @@ public class HotTaskHorizontalAdapter extends RecyclerView.Adapter<HotTaskHorizo
                         listener.onItemClick(trendingTask.getItem().getItemId());
                     }
                 });
+            }else{
+                holder.rl_hot_task_more.setOnClickListener(null);
             }
             if(trendingTask.getTasks() != null && trendingTask.getTasks().size() > 0){
                 // 复用的 ViewHolder 先清空旧的子项
@@ -127,6 +133,8 @@ public class HotTaskHorizontalAdapter extends RecyclerView.Adapter<HotTaskHorizo
                     // 将子项添加到容器中
                     holder.ll_hot_task_container.addView(itemView);
                 }
+            }else{
+                holder.ll_hot_task_container.removeAllViews();
             }
         }
         // The activity must be a MainActivity, or this cast throws ClassCastException when tv_more
