@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.GlideUtil;
 import com.norvera.gongjiang.baseutil.TextUtil;
@@ -58,8 +59,9 @@ public class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (holder instanceof ItemViewHolder) {
             ((ItemViewHolder) holder).bind(activity,rows.get(position));
             holder.itemView.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onItemClick(rows.get(position).getGoodsId());
+                int current = holder.getAdapterPosition();
+                if (listener != null && current != RecyclerView.NO_POSITION && current < rows.size()) {
+                    listener.onItemClick(rows.get(current).getGoodsId());
                 }
             });
         }
@@ -107,15 +109,21 @@ public class MarketAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public void bind(Activity activity,GoodsListBean.GoodsListBeanData data) {
             if(data.getGoodsName() != null && data.getGoodsName().length() > 0){
                 tvMarketItemTitle.setText(data.getGoodsName());
+            } else {
+                tvMarketItemTitle.setText("");
             }
             if(data.getPrice() != null && data.getPrice().toString().length() > 0){
                 String itemAmount = "¥" + data.getPrice().toString();
                 TextUtil.setAmountWithDifferentSizeTask(itemAmount,tvMarketItemAmount,12,16);
+            } else {
+                tvMarketItemAmount.setText("");
             }
             if(data.getImgUrl() != null && data.getImgUrl().length() > 0){
                 // imgUrl holds a relative path, which is joined onto the public file host.
                 String imageUrl = BaseContent.FILES_BASE_URL + data.getImgUrl();
                 GlideUtil.loadImageRound(activity,imageUrl,ivMarketItem);
+            } else {
+                Glide.with(activity).clear(ivMarketItem);
             }
         }
 
