@@ -55,7 +55,7 @@ public class MarketFilterTagAdapter extends RecyclerView.Adapter<MarketFilterTag
     @Override
     public void onBindViewHolder(TagViewHolder holder, int position) {
         final GoodsFilterListBean.GoodsFilter item = tagList.get(position);
-        // Tags without a name are not bound and get no click listener.
+        // Tags without a name are shown empty and get no click listener.
         if(item != null && item.goodsCategoryName != null && item.goodsCategoryName.length() > 0){
             if(goodsCategoryParentId == item.id){
                 holder.tagLayout.setBackgroundResource(R.drawable.search_round_tag_bg_s);
@@ -79,6 +79,11 @@ public class MarketFilterTagAdapter extends RecyclerView.Adapter<MarketFilterTag
                     listener.onItemClick(goodsCategoryParentId);
                 }
             });
+        }else{
+            holder.tagLayout.setBackgroundResource(R.drawable.search_round_tag_bg);
+            holder.tagText.setTextColor(ContextCompat.getColor(activity, R.color.colorMainBottomTextColor));
+            holder.tagText.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 
