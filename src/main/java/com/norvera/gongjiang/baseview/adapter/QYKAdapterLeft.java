@@ -72,13 +72,17 @@ public class QYKAdapterLeft extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((ItemViewHolder) holder).bind(activity, rows.get(position), position);
+        ItemViewHolder itemHolder = (ItemViewHolder) holder;
+        itemHolder.bind(activity, position < rows.size() ? rows.get(position) : null, position);
+        if (position >= rows.size()) {
+            itemHolder.tv_xh.setText("");
+        }
     }
 
 
     @Override
     public int getItemCount() {
-        return rows.size();
+        return rows.size() + (isLoading ? 1 : 0);
     }
 
     @Override
