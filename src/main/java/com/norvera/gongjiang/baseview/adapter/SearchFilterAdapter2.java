@@ -31,7 +31,7 @@ public class SearchFilterAdapter2 extends RecyclerView.Adapter<SearchFilterAdapt
         this.onItemClickListener = onItemClickListener;
 
         // If the first item has a code, "全部" is put at index 0. An empty list gets only "全部". The
-        // entry goes into the caller's list.
+        // entry goes into the caller's list, or into a new list when none is given.
         if (dataList != null && dataList.size() > 0) {
             if (!TextUtils.isEmpty(dataList.get(0).getCode())) {
                 //首项带编码时，手动添加“全部”
@@ -39,6 +39,9 @@ public class SearchFilterAdapter2 extends RecyclerView.Adapter<SearchFilterAdapt
                 this.dataList.add(0, itemBean);
             }
         } else {
+            if (this.dataList == null) {
+                this.dataList = new ArrayList<>();
+            }
             SearchFilterTypeBean.ChildrenBean itemBean = new SearchFilterTypeBean.ChildrenBean(typeName, "", "", "全部", 0, 0, new ArrayList<>());
             this.dataList.add(0, itemBean);
         }
