@@ -39,6 +39,9 @@ public class SearchFilterAdapter3 extends RecyclerView.Adapter<SearchFilterAdapt
                 this.dataList.add(0, itemBean);
             }
         } else {
+            if (this.dataList == null) {
+                this.dataList = new ArrayList<>();
+            }
             SearchFilterTypeBean.ChildrenBean itemBean = new SearchFilterTypeBean.ChildrenBean(typeName, "", "", "全部", 0, 0, new ArrayList<>());
             this.dataList.add(0, itemBean);
         }
