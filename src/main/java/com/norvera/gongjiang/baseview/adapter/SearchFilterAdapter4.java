@@ -39,6 +39,9 @@ public class SearchFilterAdapter4 extends RecyclerView.Adapter<SearchFilterAdapt
             }
         }else {
             // An empty list still gets the single 全部 entry, so there is always one row to select.
+            if (this.dataList == null) {
+                this.dataList = new ArrayList<>();
+            }
             SearchFilterTypeBean.ChildrenBean bean = new SearchFilterTypeBean.ChildrenBean(typeCode, "", "", "全部", 0, 0, new ArrayList<>());
             this.dataList.add(0, bean);
         }
