@@ -56,6 +56,9 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchTagAdapter.TagV
                     listener.onItemClick(tag.getTerm());
                 }
             });
+        } else {
+            holder.tagText.setText("");
+            holder.itemView.setOnClickListener(null);
         }
     }
 
