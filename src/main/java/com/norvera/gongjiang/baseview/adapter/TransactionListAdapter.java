@@ -190,9 +190,11 @@ public class TransactionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void bind(Activity activity, TransactionListBean.TransactionBean data, int position) {
 
             try {
-                // Only jobType 40 changes this icon's visibility here.
+                // Only jobType 40 shows this icon here; any other type hides it.
                 if(data.getJobType() == 40){
                     iv_ddzy.setVisibility(View.VISIBLE);
+                } else {
+                    iv_ddzy.setVisibility(View.GONE);
                 }
 
             tv_jyh.setText(TextUtils.isEmpty(data.getTransactionNumber()) ? "" : data.getTransactionNumber());
@@ -275,10 +277,12 @@ public class TransactionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }else if (data.getOrderStatus() == 30) {
                     // 设置对应状态的图片
                     iv_zt.setImageResource(R.mipmap.icon_account_txjl_txsb);
+                } else {
+                    iv_zt.setImageDrawable(null);
                 }
                 // The reason shows only for status 7 or 30 with a non-empty remark. Every other
-                // case uses GONE so it takes no space. Statuses with no image branch above leave
-                // iv_zt unchanged.
+                // case uses GONE so it takes no space. Statuses with no image branch above clear
+                // iv_zt.
                 if (data.getOrderStatus() == 7 || data.getOrderStatus() == 30) {
                     if (!TextUtils.isEmpty(data.getRemake())) {
                         tv_reason.setVisibility(View.VISIBLE);
@@ -328,6 +332,8 @@ public class TransactionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             try {
                 if(data.getJobType() == 40){
                     iv_ddzy.setVisibility(View.VISIBLE);
+                } else {
+                    iv_ddzy.setVisibility(View.GONE);
                 }
 
                 tv_jyh.setText(TextUtils.isEmpty(data.getTransactionNumber()) ? "" : data.getTransactionNumber());
