@@ -95,6 +95,7 @@ public class TransactionListAdapterRight extends RecyclerView.Adapter<RecyclerVi
         private TextView tv_tip;
         private TextView tv_glywdd;
         private TextView tv_reason;
+        private final int defaultWidth;
 
         public ItemViewHolder(@NonNull View itemView, Activity activity) {
             super(itemView);
@@ -102,6 +103,7 @@ public class TransactionListAdapterRight extends RecyclerView.Adapter<RecyclerVi
             tv_tip = itemView.findViewById(R.id.tv_tip);
             tv_glywdd = itemView.findViewById(R.id.tv_glywdd);
             tv_reason = itemView.findViewById(R.id.tv_reason);
+            defaultWidth = ll_item.getLayoutParams().width;
         }
 
         /**
@@ -110,6 +112,9 @@ public class TransactionListAdapterRight extends RecyclerView.Adapter<RecyclerVi
          */
         public void bind(Activity activity, TransactionListBean.TransactionBean data, int position, int transactionType,OnItemClickListener listener) {
             if (transactionType == 30) {
+                ViewGroup.LayoutParams defaultParams = ll_item.getLayoutParams();
+                defaultParams.width = defaultWidth;
+                ll_item.setLayoutParams(defaultParams);
                 if (data.getOrderStatus() == 7) {
                     tv_tip.setVisibility(View.VISIBLE);
                     tv_tip.setText("重新上传发票");
@@ -162,7 +167,7 @@ public class TransactionListAdapterRight extends RecyclerView.Adapter<RecyclerVi
             }
             else if(transactionType == 20){
                 // Types 20 and 10 set the row width to 68dp through StatusBarUtil.dpToPx and show
-                // the amount in tv_tip. The width changes only in these two branches.
+                // the amount in tv_tip. Type 30 restores the row's inflated width.
                 ViewGroup.LayoutParams layoutParams = ll_item.getLayoutParams();
                 layoutParams.width = StatusBarUtil.dpToPx(68);
                 ll_item.setLayoutParams(layoutParams);
