@@ -28,7 +28,7 @@ public class UserPullAdapterLeft extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final int VIEW_TYPE_ITEM = 0;
 
     /**
-     * Never reassigned and starts empty, so the count is 0 until addItems runs.
+     * Never reassigned and starts empty, so the count is 0 until addItems runs, apart from a loading row.
      */
     private ArrayList<UserPullListBean.DataBean> rows = new ArrayList<>();
 
@@ -47,14 +47,16 @@ public class UserPullAdapterLeft extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((ItemViewHolder)holder).bind(activity,rows.get(position),position);
+        ((ItemViewHolder)holder).bind(activity, position < rows.size() ? rows.get(position) : null, position);
+        if (position >= rows.size())
+            ((ItemViewHolder)holder).tv_xh.setText("");
     }
 
     @Override
     public int getItemCount() {
         if (rows!=null&&rows.size()>0)
-            return rows.size();
-        return 0;
+            return rows.size() + (isLoading ? 1 : 0);
+        return isLoading ? 1 : 0;
     }
 
     //清空数据
