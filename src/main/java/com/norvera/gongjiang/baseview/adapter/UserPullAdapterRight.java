@@ -46,14 +46,18 @@ public class UserPullAdapterRight extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (position >= rows.size()) {
+            ((ItemViewHolder)holder).tv_frwlje.setVisibility(View.INVISIBLE);
+            return;
+        }
         ((ItemViewHolder)holder).bind(activity,rows.get(position),position);
     }
 
     @Override
     public int getItemCount() {
         if (rows!=null&&rows.size()>0)
-            return rows.size();
-        return 0;
+            return rows.size() + (isLoading ? 1 : 0);
+        return isLoading ? 1 : 0;
     }
 
     //清空数据
