@@ -2,7 +2,7 @@ package com.norvera.gongjiang.baseview.bean;
 
 import java.io.Serializable;
 
-public class TaskPublisherBean {
+public class TaskPublisherBean implements Serializable {
 
     private String msg;
     private int code;
