@@ -1,7 +1,11 @@
 package com.norvera.gongjiang.baseview.bean;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
@@ -63,6 +67,23 @@ public class UserPersonalBean implements Serializable {
         public JsonObject typeOfExpertiseMap;
         public Information information;
         public InviteInfo inviteInfo;
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            JsonObject map = typeOfExpertiseMap;
+            typeOfExpertiseMap = null;
+            try {
+                out.defaultWriteObject();
+            } finally {
+                typeOfExpertiseMap = map;
+            }
+            out.writeObject(map == null ? null : map.toString());
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            String map = (String) in.readObject();
+            typeOfExpertiseMap = map == null ? null : new JsonParser().parse(map).getAsJsonObject();
+        }
     }
 
     /**
