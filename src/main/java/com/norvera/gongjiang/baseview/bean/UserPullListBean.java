@@ -28,7 +28,7 @@ public class UserPullListBean implements Serializable {
      * accountType and userType are Strings even though their sample values are digits. Compare
      * them as text, for example "2".equals(accountType), not with ==.
      */
-    public class DataBean {
+    public class DataBean implements Serializable {
         /**
          * accountType : 2 0:普通用户 1礼包用户 2vip
          * noTaskAmount : 未开启任务领取的金额
