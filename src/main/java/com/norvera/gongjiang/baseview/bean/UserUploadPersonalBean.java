@@ -59,17 +59,17 @@ public class UserUploadPersonalBean implements Serializable {
         public String inviterCode;
     }
 
-    public static class TaskTypes {
+    public static class TaskTypes implements Serializable {
         public int taskTypeOneId;
         public ArrayList<Integer> taskTypeTwoIds = new ArrayList<>();
     }
 
-    public static class SoftwareList {
+    public static class SoftwareList implements Serializable {
         public int taskTypeOneId;
         public ArrayList<Integer> softwareIdList = new ArrayList<>();
     }
 
-    public static class CertificateList {
+    public static class CertificateList implements Serializable {
         /**
          * This is declared Number, so an Integer 5 and a Long 5 are not equal by equals. Compare a
          * primitive value such as longValue() instead.
