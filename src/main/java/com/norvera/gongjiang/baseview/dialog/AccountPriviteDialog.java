@@ -22,7 +22,7 @@ import com.evlavel.gongjiang.R;
 
 /**
  * Asks the repository for account info and hands the result to the listener. The listener is
- * required at construction.
+ * supplied at construction; the no-argument constructor exists for framework re-creation.
  */
 public class AccountPriviteDialog extends DialogFragment {
     /**
@@ -94,6 +94,9 @@ public class AccountPriviteDialog extends DialogFragment {
                 window.setAttributes(layoutParams);
             }
         }
+    }
+
+    public AccountPriviteDialog() {
     }
 
     public AccountPriviteDialog(OnItemSelectedListener listener) {
