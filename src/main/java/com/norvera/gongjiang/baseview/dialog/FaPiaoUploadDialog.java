@@ -35,6 +35,10 @@ public class FaPiaoUploadDialog extends DialogFragment {
     private Activity activity;
     private OnItemSelectedListener listener;
 
+    public FaPiaoUploadDialog() {
+        super();
+    }
+
     public FaPiaoUploadDialog(Activity activity, OnItemSelectedListener listener) {
         super();
         this.activity = activity;
@@ -76,7 +80,7 @@ public class FaPiaoUploadDialog extends DialogFragment {
         tv_sure.setOnClickListener(view1 -> {
             // Confirm counts only while iv_fp holds a drawable; clearing sets it back to null.
             if (iv_fp.getDrawable() == null) {
-                ToastUtils.showShortOnUiThread(activity, "请先上传发票！");
+                ToastUtils.showShortOnUiThread(requireActivity(), "请先上传发票！");
                 return;
             }
             // Dismiss is requested first, then the listener gets 0. A null listener is ignored.
