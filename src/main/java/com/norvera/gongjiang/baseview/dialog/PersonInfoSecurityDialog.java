@@ -84,13 +84,17 @@ public class PersonInfoSecurityDialog extends DialogFragment {
         binding.tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onSureButtonClick();
+                if (listener != null) {
+                    listener.onSureButtonClick();
+                }
             }
         });
         binding.tvCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onCancleButtonClick();
+                if (listener != null) {
+                    listener.onCancleButtonClick();
+                }
             }
         });
     }
@@ -114,8 +118,8 @@ public class PersonInfoSecurityDialog extends DialogFragment {
 
     // 设置监听器的方法
     public void setListener(MyDialogListener listener) {
-        // Must be set before the user can tap a button, because both button handlers call it
-        // directly.
+        // Must be set before the user can tap a button, because both button handlers do nothing
+        // without it.
         this.listener = listener;
     }
 
