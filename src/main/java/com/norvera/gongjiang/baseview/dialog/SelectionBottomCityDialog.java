@@ -49,6 +49,14 @@ public class SelectionBottomCityDialog extends DialogFragment {
 
     private ArrayList<SearchFilterAddressBean.ChildrenBean> addressBeanList = new ArrayList<>();
 
+    /**
+     * Used by the framework when it rebuilds the sheet. Only the placeholder entries are loaded
+     * and no listener is set, so confirm just closes the sheet.
+     */
+    public SelectionBottomCityDialog() {
+        initData(null);
+    }
+
     public SelectionBottomCityDialog(Activity activity, ArrayList<SearchFilterAddressBean.ChildrenBean> addressBeanList, OnAreaSelectedListener listener) {
         this.activity = activity;
         this.listener = listener;
