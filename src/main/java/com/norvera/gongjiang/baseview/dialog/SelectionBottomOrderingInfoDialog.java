@@ -56,7 +56,7 @@ public class SelectionBottomOrderingInfoDialog extends DialogFragment {
     private String payType = "20";
     private int classifyId = 0;
     /**
-     * Starts at 1 and changes only through the add and reduce buttons.
+     * Starts at 1 and changes through the add and reduce buttons and is read from the field on pay.
      */
     private int goodNum = 1;
 
@@ -82,6 +82,14 @@ public class SelectionBottomOrderingInfoDialog extends DialogFragment {
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
+    }
+
+    private int readAmount() {
+        try {
+            return Integer.parseInt(etOrderAmount.getText().toString());
+        } catch (NumberFormatException e) {
+            return goodNum;
+        }
     }
 
     @Nullable
@@ -124,7 +132,7 @@ public class SelectionBottomOrderingInfoDialog extends DialogFragment {
         ivOrderReduce.setOnClickListener(v -> {
             // The count is read back from the field on every click, so each step continues from
             // the number currently shown.
-            int etNum = Integer.valueOf(etOrderAmount.getText().toString());
+            int etNum = readAmount();
             if (etNum == 1) return;//减无可减
             etNum = etNum - 1;
             etOrderAmount.setText(String.valueOf(etNum));
@@ -138,7 +146,7 @@ public class SelectionBottomOrderingInfoDialog extends DialogFragment {
 
         // Unlike reduce, there is no upper bound here.
         ivOrderAdd.setOnClickListener(v -> {
-            int etNum = Integer.valueOf(etOrderAmount.getText().toString());
+            int etNum = readAmount();
             etNum = etNum + 1;
             etOrderAmount.setText(String.valueOf(etNum));
             goodNum = etNum;
@@ -171,6 +179,7 @@ public class SelectionBottomOrderingInfoDialog extends DialogFragment {
                 return;
             }
 
+            goodNum = readAmount();
             if (listener != null) {
                 listener.onItemSelected(classifyId, goodNum);
             }

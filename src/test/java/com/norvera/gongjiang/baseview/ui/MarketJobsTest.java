@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -112,7 +113,11 @@ public class MarketJobsTest {
         View sheet = dialog(detail, SelectionBottomOrderingInfoDialog.class).requireView();
         assertTrue(AppHost.visibleTexts(sheet).containsAll(List.of("投标加速卡", "五次", "¥199")));
         AppHost.waitFor("the pay methods", () -> sheet.findViewById(R.id.ll_order_wx).hasOnClickListeners());
+        EditText amount = sheet.findViewById(R.id.et_order_amount);
+        amount.setText("");                                  // an emptied count steps from 1 again
         sheet.findViewById(R.id.iv_order_add).performClick();
+        sheet.findViewById(R.id.iv_order_add).performClick();
+        amount.setText("2");                                 // the typed count is the one ordered
         sheet.findViewById(R.id.ll_order_wx).performClick();
         sheet.findViewById(R.id.tv_order_pay).performClick();
         assertEquals("请先阅读并同意隐私协议", ShadowToast.getTextOfLatestToast());
