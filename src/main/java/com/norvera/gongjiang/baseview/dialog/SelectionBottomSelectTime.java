@@ -34,6 +34,9 @@ public class SelectionBottomSelectTime extends DialogFragment {
 
     private BottomSheetSelectTimeBinding binding;
 
+    public SelectionBottomSelectTime() {
+    }
+
     public SelectionBottomSelectTime(Activity activity, String bidingTime) {
         this.activity = activity;
         this.bidingTime = bidingTime;
