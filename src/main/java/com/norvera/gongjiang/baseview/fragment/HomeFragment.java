@@ -14,6 +14,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -74,6 +75,9 @@ public class HomeFragment extends BaseFragment {
     private ViewPager2 homeActiveHotViewPager;
     private LinearLayout homeTopIndicatorLayout;
     private LinearLayout homeActiveHotDotsLayout;
+    private ViewPager2.OnPageChangeCallback homeActiveHotPageCallback;
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListenerType;
+    private ArrayList<CountDownTimer> countDownTimerList = new ArrayList<>();
     private HomeTopBannerAdapter homeTopBannerAdapter;
     private Timer timerHomeTop;
     private Timer timerHomeActiveHot;
@@ -447,14 +451,18 @@ public class HomeFragment extends BaseFragment {
         homeActiveHotDots.setIndicatorResources(R.drawable.home_active_hot_dot_unselected, R.drawable.home_active_hot_dot_selected);
         homeActiveHotDots.setupIndicators();
         // 添加回调来监听页面切换，并更新指示器
-        homeActiveHotViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (homeActiveHotPageCallback != null) {
+            homeActiveHotViewPager.unregisterOnPageChangeCallback(homeActiveHotPageCallback);
+        }
+        homeActiveHotPageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 // 更新指示器
                 homeActiveHotDots.updateIndicators(position);
             }
-        });
+        };
+        homeActiveHotViewPager.registerOnPageChangeCallback(homeActiveHotPageCallback);
         // Starts a new Timer on every successful load. On refresh, clearBaseData has already
         // cancelled the previous one.
         startAutoScrollHomeActiveHot();
@@ -474,6 +482,7 @@ public class HomeFragment extends BaseFragment {
         if (list == null || list.size() == 0) {
             return;
         }
+        cancelCountDownTimers();
         llOnLineContainer.removeAllViews();
         // The mentor-live header image is shown only once a non-empty list arrives.
         ivHomeMentorLive.setVisibility(View.VISIBLE);
@@ -513,8 +522,8 @@ public class HomeFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(bean.startTime)) {
                     long formatTime = CountdownUtils.isoToTimestamp(bean.startTime);
                     // The value from isoToTimestamp is used as the countdown length in
-                    // milliseconds, with a tick every second. The timer is not kept in a field, so
-                    // clearBaseData does not stop it; it ends on its own through onFinish.
+                    // milliseconds, with a tick every second. The timer is kept in
+                    // countDownTimerList, so the next list load or onDestroy cancels it.
                     CountDownTimer countDownTimer = new CountDownTimer(formatTime, 1000) {
                         public void onTick(long millisUntilFinished) {
                             String d = CountdownUtils.formatTimeDay(millisUntilFinished);
@@ -532,6 +541,7 @@ public class HomeFragment extends BaseFragment {
                         }
                     };
                     countDownTimer.start();
+                    countDownTimerList.add(countDownTimer);
                 }
                 llOnLineContainer.addView(itemLayout);
             }
@@ -707,7 +717,10 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void setupScrollListener() {
-        scrollViewType.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        if (scrollChangedListenerType != null) {
+            scrollViewType.getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListenerType);
+        }
+        scrollChangedListenerType = () -> {
             int scrollX = scrollViewType.getScrollX();
             int maxScroll = tabsContainerType.getWidth() - scrollViewType.getWidth();
             // maxScroll is 0 or negative when all tabs fit. Skipping the update then avoids
@@ -718,7 +731,8 @@ public class HomeFragment extends BaseFragment {
                 float sliderProgress = (float) scrollX / maxScroll;
                 updateSliderPosition(sliderProgress);
             }
-        });
+        };
+        scrollViewType.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListenerType);
     }
 
     private void scrollToPosition(int position) {
@@ -786,6 +800,9 @@ public class HomeFragment extends BaseFragment {
         handlerQBDT.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (containerQBDT.getChildCount() == 0) {
+                    return;
+                }
                 // 获取当前滚动位置
                 int currentScrollX = scrollViewQBDT.getScrollX();
                 // 将滚动位置增加
@@ -845,8 +862,11 @@ public class HomeFragment extends BaseFragment {
     private void startAutoScrollHomeTop() {
         // Timer runs its task on a background thread, so the page change is posted to the
         // main-thread handler, where view calls must happen. First step after 500 ms, then every
-        // 3000 ms. Each call creates a new Timer, so callers cancel the old one first; otherwise
-        // two timers would each advance the page.
+        // 3000 ms. Each call cancels the old Timer before creating a new one; otherwise two
+        // timers would each advance the page.
+        if (timerHomeTop != null) {
+            timerHomeTop.cancel();
+        }
         timerHomeTop = new Timer();
         // 创建一个任务来定时更新 ViewPager 的当前页
         timerHomeTop.schedule(new TimerTask() {
@@ -862,6 +882,9 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void startAutoScrollHomeActiveHot() {
+        if (timerHomeActiveHot != null) {
+            timerHomeActiveHot.cancel();
+        }
         timerHomeActiveHot = new Timer();
         // 创建一个任务来定时更新 ViewPager 的当前页
         timerHomeActiveHot.schedule(new TimerTask() {
@@ -880,6 +903,14 @@ public class HomeFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         clearBaseData();
+        cancelCountDownTimers();
+    }
+
+    private void cancelCountDownTimers() {
+        for (CountDownTimer timer : countDownTimerList) {
+            timer.cancel();
+        }
+        countDownTimerList.clear();
     }
 
     /**
