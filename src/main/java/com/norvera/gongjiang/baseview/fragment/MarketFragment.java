@@ -47,6 +47,7 @@ public class MarketFragment extends BaseFragment {
      * here.
      */
     private MutableLiveData<GoodsListBean> getGoodsListBeanData = new MutableLiveData<>();
+    private int requestGeneration = 0;
 
     public static MarketFragment newInstance() {
         return new MarketFragment();
@@ -137,6 +138,13 @@ public class MarketFragment extends BaseFragment {
                 // pages.
                 allPage =  (int) ((bean.getTotal() + PAGE_SIZE - 1) / PAGE_SIZE);
                 setMarketData(bean.getRows());
+            } else {
+                marketAdapter.setLoading(false);
+                isLoading = false;
+                if (bean.getCode() == 200 && marketAdapter.getRowsSize() == 0) {
+                    smartRefreshLayout.setVisibility(View.GONE);
+                    tv_no_data.setVisibility(View.VISIBLE);
+                }
             }
         });
 
@@ -207,6 +215,7 @@ public class MarketFragment extends BaseFragment {
             rvMarketRecyclerView.removeAllViews();
             rvMarketRecyclerView.getRecycledViewPool().clear();
             marketAdapter.clear();
+            requestGeneration++;
             currentPage = 1;
             allPage = 1;
             isLoadAll = false;
@@ -225,7 +234,19 @@ public class MarketFragment extends BaseFragment {
             isLoadAll = true;
             return;
         }
-        MainDataRepository.getInstance().getGoodsListInfo(getGoodsListBeanData, currentPage, PAGE_SIZE, goodsCategoryParentId);
+        requestGoodsList();
+    }
+
+    private void requestGoodsList() {
+        final int generation = requestGeneration;
+        MutableLiveData<GoodsListBean> requestData = new MutableLiveData<>();
+        requestData.observe(this, bean -> {
+            requestData.removeObservers(this);
+            if (generation == requestGeneration) {
+                getGoodsListBeanData.setValue(bean);
+            }
+        });
+        MainDataRepository.getInstance().getGoodsListInfo(requestData, currentPage, PAGE_SIZE, goodsCategoryParentId);
     }
 
 
@@ -233,6 +254,6 @@ public class MarketFragment extends BaseFragment {
      * Initial load requests the current page directly, without the page check.
      */
     private void loadData() {
-        MainDataRepository.getInstance().getGoodsListInfo(getGoodsListBeanData, currentPage, PAGE_SIZE, goodsCategoryParentId);
+        requestGoodsList();
     }
 }
