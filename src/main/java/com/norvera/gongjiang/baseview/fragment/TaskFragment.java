@@ -107,6 +107,7 @@ public class TaskFragment extends BaseFragment {
             tv_task_search.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorMainTextColor3));
             if (homeTaskAdapter != null) homeTaskAdapter.clearParameter();
             clearBaseData();
+            setParameter();
             // 执行刷新操作
             getBaseViewsData();
         });
@@ -178,6 +179,9 @@ public class TaskFragment extends BaseFragment {
                 allPage = (total + PAGE_SIZE - 1) / PAGE_SIZE;
                 ArrayList<TaskHomeBean.TaskDetail> rows = taskHomeBean.getRows();
                 setTaskData(rows);
+            } else {
+                homeTaskAdapter.setLoading(false);
+                isLoading = false;
             }
 
         });
