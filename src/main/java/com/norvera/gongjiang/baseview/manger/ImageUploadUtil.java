@@ -21,6 +21,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 import okhttp3.MediaType;
@@ -46,6 +49,7 @@ public class ImageUploadUtil {
     private Context context;
     private OkHttpClient client;
     private UploadCallback callback;
+    private final Set<File> tempFiles = Collections.synchronizedSet(new HashSet<File>());
 
     /**
      * onProgress fires only from the quality loop in compressImage, with values 10 to 90.
@@ -214,9 +218,12 @@ public class ImageUploadUtil {
 
             // 保存到文件
             FileOutputStream fos = new FileOutputStream(tempFile);
-            fos.write(stream.toByteArray());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(stream.toByteArray());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             stream.close();
 
             // The bitmap is recycled only after its bytes are written, since compress still needs
@@ -226,6 +233,7 @@ public class ImageUploadUtil {
             }
 
             Log.d(TAG, "压缩后文件大小: " + tempFile.length() / 1024 + "KB");
+            tempFiles.add(tempFile);
             return tempFile;
 
         } catch (Exception e) {
@@ -255,6 +263,7 @@ public class ImageUploadUtil {
             // suffix. A file from compressImage always ends in ".jpg".
             String fileName = path + FileMD5Util.getFileMD5(file)  + ImageUploadUtil.getFileSuffix(file.getName());
             final String finalFileName = fileName;
+            final File uploadedFile = file;
 
             PutObjectRequest put = new PutObjectRequest("jrd-pub", fileName, file.getAbsolutePath());
 
@@ -263,6 +272,7 @@ public class ImageUploadUtil {
             OSSClientSingletonPublic.getInstance().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                    releaseTemp(uploadedFile);
                     if (callback != null) {
                         callback.onSuccess("上传成功！", finalFileName);
                     }
@@ -270,6 +280,7 @@ public class ImageUploadUtil {
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                    releaseTemp(uploadedFile);
                     // The two exception types are checked independently, and each non-null one
                     // reports a failure.
                     if (clientExcepion != null) {
@@ -288,9 +299,16 @@ public class ImageUploadUtil {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            releaseTemp(file);
             if (callback != null) {
                 callback.onFailure("上传失败！" + e.getMessage());
             }
+        }
+    }
+
+    private void releaseTemp(File file) {
+        if (tempFiles.remove(file)) {
+            file.delete();
         }
     }
 

@@ -6,7 +6,6 @@ import static com.norvera.gongjiang.baseview.ui.MyTaskJobsTest.child;
 import static com.norvera.gongjiang.baseview.ui.MyTaskJobsTest.dialog;
 import static com.norvera.gongjiang.baseview.ui.MyTaskJobsTest.openDetail;
 import static com.norvera.gongjiang.baseview.ui.MyTaskJobsTest.openMyTasks;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,6 +30,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 
 import com.evlavel.gongjiang.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.norvera.gongjiang.AppHost;
 import com.norvera.gongjiang.base.AppApplication;
 import com.norvera.gongjiang.baseutil.OSSClientSingletonPublic;
@@ -274,13 +275,15 @@ public class DeliveryJobsTest {
         AppHost.waitForToast("操作成功");
         assertTrue(s.isFinishing());
         assertEquals(40001, shadowOf(s).getResultIntent().getIntExtra("request_code", 0));
-        // the compressed proofs are in the public bucket, under web/upload/<md5>.jpg
-        File[] jpegs = s.getCacheDir().listFiles((dir, name) -> name.endsWith(".jpg"));
-        assertEquals(2, jpegs.length);
-        for (File jpeg : jpegs) {
+        // the compressed proofs are in the public bucket, under web/upload/<md5>.jpg; the cache keeps no copy
+        assertEquals(0, s.getCacheDir().listFiles((dir, name) -> name.endsWith(".jpg")).length);
+        JsonArray sent = AppHost.server.lastBody("arbitration/insert").getAsJsonObject().getAsJsonArray("fileList");
+        assertEquals(2, sent.size());
+        for (JsonElement proof : sent) {
+            String key = proof.getAsJsonObject().get("url").getAsString();
             byte[] stored = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(AppHost.server.ossEndpoint()
-                    + "/jrd-pub/web/upload/" + md5(Files.readAllBytes(jpeg.toPath())) + ".jpg")).build(), HttpResponse.BodyHandlers.ofByteArray()).body();
-            assertArrayEquals(Files.readAllBytes(jpeg.toPath()), stored);
+                    + "/jrd-pub/" + key)).build(), HttpResponse.BodyHandlers.ofByteArray()).body();
+            assertEquals("web/upload/" + md5(stored) + ".jpg", key);
         }
     }
 
