@@ -9,10 +9,12 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.util.Log;
+import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -95,6 +97,11 @@ public class SimpleFileUploader {
             // 获取文件类型
             ContentResolver contentResolver = context.getContentResolver();
             String mimeType = contentResolver.getType(Uri.fromFile(file));
+            int dot = file.getName().lastIndexOf('.');
+            if (mimeType == null && dot >= 0) {
+                mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                        file.getName().substring(dot + 1).toLowerCase(Locale.ROOT));
+            }
             if (mimeType == null) {
                 mimeType = "multipart/form-data"; // 默认类型
             }
@@ -160,6 +167,8 @@ public class SimpleFileUploader {
                             Log.e(TAG, "上传失败，响应码: " + response.code() + ", 内容: " + errorBody);
                             notifyError(listener, new Exception("上传失败，响应码: " + response.code() + ", 内容: " + errorBody));
                         }
+                    } catch (IOException e) {
+                        notifyError(listener, e);
                     } finally {
                         response.close();
                     }
