@@ -91,7 +91,7 @@ public class AccountEarnestActivity extends Base2Activity {
     @Override
     protected void initView() {
         binding.ivBack.setOnClickListener(v -> finish());
-        // In company mode this reloads through switchTab(0), that is, the first tab's data.
+        // In company mode this reloads the currently selected tab through switchTab.
         binding.smartRefreshLayout.setOnRefreshViewListener(() -> {
             //数据刷新
             initAccountType();
@@ -128,21 +128,25 @@ public class AccountEarnestActivity extends Base2Activity {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                binding.rvRecyclerViewRight.scrollBy(0, dy);
+                if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+                    binding.rvRecyclerViewRight.scrollBy(0, dy);
+                }
             }
         });
         binding.rvRecyclerViewRight.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                binding.rvRecyclerView.scrollBy(0, dy);
+                if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE) {
+                    binding.rvRecyclerView.scrollBy(0, dy);
+                }
             }
         });
         // A success with a null list is dropped here, so the lists stay as switchTab emptied them.
         tab1Data.observe(this, data -> {
             binding.smartRefreshLayout.finishRefresh();
             if (data.getCode() == 200) {
-                if (data.getData() != null) {
+                if (data.getData() != null && switchType == 0) {
                     currentData.setValue(data);
                 }
             } else {
@@ -152,7 +156,9 @@ public class AccountEarnestActivity extends Base2Activity {
         tab2Data.observe(this, data -> {
             binding.smartRefreshLayout.finishRefresh();
             if (data.getCode() == 200) {
-                currentData.setValue(data);
+                if (switchType == 1) {
+                    currentData.setValue(data);
+                }
             } else {
                 ToastUtils.showShortOnUiThread(this, data.getMsg());
             }
@@ -224,13 +230,13 @@ public class AccountEarnestActivity extends Base2Activity {
             }
         });
         opRefundLiveData.observe(this, data -> {
-            // Any non-200 code shows this fixed quota message, not the server's msg.
+            // Any non-200 code shows the server's msg.
             if (data.getCode() == 200) {//退款成功
                 SelectionCenterDialog infoDialog = new SelectionCenterDialog(AccountEarnestActivity.this, "退回成功", "保证金已退回，额度已做相应扣除！");
                 infoDialog.show(getSupportFragmentManager(), "");
             } else {
                 //退款失败弹窗
-                EarnestWarnFragment.newInstance("退回失败", "当前已开通额度的不支持退回该笔保证金，请减少额度后再操作").show(getSupportFragmentManager(), "");
+                EarnestWarnFragment.newInstance("退回失败", data.getMsg()).show(getSupportFragmentManager(), "");
             }
         });
         // No code check: every posted value opens the top-up dialog.
@@ -339,7 +345,7 @@ public class AccountEarnestActivity extends Base2Activity {
             binding.llTab.setVisibility(View.GONE);
             MainDataRepository.getInstance().loadAccountEarnest(currentData);
         } else {//企业
-            switchTab(0);
+            switchTab(switchType);
         }
     }
 

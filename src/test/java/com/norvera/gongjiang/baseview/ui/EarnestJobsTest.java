@@ -127,6 +127,10 @@ public class EarnestJobsTest {
         e.findViewById(R.id.ll_gljrdd).performClick();
         AppHost.waitFor("the linked company's deposit", () -> rows.getChildCount() == 1);
         assertTrue(AppHost.visibleTexts(rows).contains("全任务保证金"));
+        // a pull reloads the tab that is shown
+        MarketJobsTest.pull(e.findViewById(R.id.smart_refresh_layout));
+        assertEquals(0, rows.getAdapter().getItemCount());
+        AppHost.waitFor("the linked company's deposit again", () -> rows.getAdapter().getItemCount() == 1);
         e.findViewById(R.id.ll_my_dd).performClick();
         assertEquals(0, rows.getAdapter().getItemCount());
         AppHost.waitFor("the own tab's answer", () -> AppHost.server.lastBody("lb-task-order/jrGetSecurityOrderList") != null);
