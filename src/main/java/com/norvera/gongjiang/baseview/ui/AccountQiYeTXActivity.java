@@ -58,11 +58,12 @@ public class AccountQiYeTXActivity extends BaseActivity {
     private LinearLayout ll_content;
     private TextView tv_no_data;
     /**
-     * The repository delivers results by posting into these LiveData objects, and the observers
-     * set up in initView react to them.
+     * The observers set up in initView react to these LiveData objects. List results arrive
+     * through a per-request LiveData and are passed on only while that request is the latest.
      */
     private MutableLiveData<BaseBean> getForCompanyWithdrawData = new MutableLiveData<>();
     private MutableLiveData<UserMayWithdrawListBean> getUserMayWithdrawListBeanData = new MutableLiveData<>();
+    private MutableLiveData<UserMayWithdrawListBean> currentListRequest;
     /**
      * Running total of receivableMoney over the ids in submitlist. Every path that changes
      * submitlist must also change amount, or the two drift apart.
@@ -132,7 +133,7 @@ public class AccountQiYeTXActivity extends BaseActivity {
                         UploadForCompanyWithdrawBean uploadForCompanyWithdrawBean = new UploadForCompanyWithdrawBean();
                         uploadForCompanyWithdrawBean.ids = submitlist;
                         // fpUrl holds the URL from the last successful upload. It is empty if
-                        // nothing was uploaded or after a re-upload request.
+                        // nothing was uploaded since the last submit or after a re-upload request.
                         uploadForCompanyWithdrawBean.imagUrl = fpUrl;
                         MainDataRepository.getInstance().confirmForCompanyWithdraw(getForCompanyWithdrawData, uploadForCompanyWithdrawBean);
                     } else if (position == 1) { //选择发票图片
@@ -215,6 +216,7 @@ public class AccountQiYeTXActivity extends BaseActivity {
             if (baseBean.getCode() == 200) {
                 SelectionCenterDialog selectionCenterDialog = new SelectionCenterDialog(AccountQiYeTXActivity.this, "成功提交", "待发票审核通过后会执行后续打款操作\n预计5个工作日内完成打款");
                 selectionCenterDialog.show(getSupportFragmentManager(), "");
+                fpUrl = "";
 
                 // Reloading after a successful submit clears all selections and the total, so
                 // submitted tasks cannot be resent from stale state.
@@ -269,6 +271,7 @@ public class AccountQiYeTXActivity extends BaseActivity {
         amount = new BigDecimal(0);
         submitlist.clear();
         rows.clear();
+        checkbox.setSelected(false);
         setTypeCount();
         setAmountWithDifferentSize(amount.toString());
 
@@ -280,7 +283,15 @@ public class AccountQiYeTXActivity extends BaseActivity {
             accountTXAdapter.clear();
         }
 
-        MainDataRepository.getInstance().getUserMayWithdrawList(getUserMayWithdrawListBeanData, isQiYe);
+        MutableLiveData<UserMayWithdrawListBean> request = new MutableLiveData<>();
+        currentListRequest = request;
+        request.observe(this, bean -> {
+            request.removeObservers(this);
+            if (request == currentListRequest) {
+                getUserMayWithdrawListBeanData.setValue(bean);
+            }
+        });
+        MainDataRepository.getInstance().getUserMayWithdrawList(request, isQiYe);
     }
 
     private void setTaskData(ArrayList<UserMayWithdrawListBean.DataBean> rows) {

@@ -146,6 +146,12 @@ public class AccountJobsTest {
         AccountQiYeTXActivity tx = started(AccountQiYeTXActivity.class);
         RecyclerView list = tx.findViewById(R.id.rv_recyclerView);
         AppHost.waitFor("my own orders", () -> list.getChildCount() == 1);
+        // tabs tapped in quick succession show the last tab's orders only
+        tx.findViewById(R.id.ll_gljrdd).performClick();
+        tx.findViewById(R.id.ll_my_dd).performClick();
+        AppHost.waitFor("my own orders again", () -> list.getChildCount() > 0);
+        assertEquals(1, list.getChildCount());
+        assertTrue(!rowsOf(list).get(0).contains("商场机电BIM建模"));
 
         // the invoicing details go to the clipboard
         tx.findViewById(R.id.iv_kp).performClick();
