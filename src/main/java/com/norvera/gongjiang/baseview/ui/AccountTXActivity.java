@@ -205,6 +205,7 @@ public class AccountTXActivity extends BaseActivity {
         rows.clear();
         setTypeCount();
         setAmountWithDifferentSize(amount.toString());
+        checkbox.setSelected(false);
         rv_recyclerView.removeAllViews();
         rv_recyclerView.getRecycledViewPool().clear();
         if (null != accountTXAdapter) {
