@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,6 +69,7 @@ public class BTQActivity extends BaseActivity {
     private BTQAdapter btqAdapter;
     private MutableLiveData<SelectByStatusBean> selectByStatusBeanData = new MutableLiveData<>();
     private MutableLiveData<SelectReceivesListBean> selectReceivesListBeanData = new MutableLiveData<>();
+    private Observer<SelectReceivesListBean> receivesListObserver;
 
     @Override
     protected int getLayout() {
@@ -124,8 +126,9 @@ public class BTQActivity extends BaseActivity {
                     // The bottom is reached when the scroll offset plus the visible height covers
                     // the full measured height of the scroll content.
                     boolean isBottom = (scrollY + v.getHeight()) >= v.getChildAt(0).getMeasuredHeight();
-                    // isLoading blocks repeat requests while one is in flight. It is cleared only
-                    // in setTaskData or when loadTaskListData finds no pages left.
+                    // isLoading blocks repeat requests while one is in flight. It is cleared when
+                    // a list response arrives, when loadTaskListData finds no pages left, or when
+                    // clearGetData restarts paging.
                     if (rv_recyclerView.getAdapter().getItemCount() > 0 && isBottom && !isLoading) {
                         isLoading = true;
                         loadMoreItems();
@@ -143,7 +146,7 @@ public class BTQActivity extends BaseActivity {
             }
         });
 
-        selectReceivesListBeanData.observe(this, selectReceivesListBean -> {
+        receivesListObserver = selectReceivesListBean -> {
             // The refresh indicator is stopped before the code check, so it also stops when the
             // response is not 200.
             smartRefreshLayout.finishRefresh();
@@ -153,8 +156,12 @@ public class BTQActivity extends BaseActivity {
                 // next call stops at the currentPage > allPage check.
                 allPage = (selectReceivesListBean.getTotal() + PAGE_SIZE - 1) / PAGE_SIZE;
                 setTaskData(selectReceivesListBean.getRows());
+            } else {
+                btqAdapter.setLoading(false);
+                isLoading = false;
             }
-        });
+        };
+        selectReceivesListBeanData.observe(this, receivesListObserver);
 
         // setStatusData writes to the tv_* labels bound here, so they must be bound before a
         // status response is delivered.
@@ -242,6 +249,11 @@ public class BTQActivity extends BaseActivity {
             currentPage = 1;
             allPage = 1;
             isLoadAll = false;
+            isLoading = false;
+            btqAdapter.setLoading(false);
+            selectReceivesListBeanData.removeObserver(receivesListObserver);
+            selectReceivesListBeanData = new MutableLiveData<>();
+            selectReceivesListBeanData.observe(this, receivesListObserver);
             loadTaskListData();
         }
     }
