@@ -86,6 +86,10 @@ public class ForgetActivity extends BaseActivity {
         tvGetGorgeVerificationCode.setOnClickListener(v -> {
             // The countdown starts at the tap, before the code request returns, and its first tick
             // disables the button.
+            if (inputPhone.length() != 11) {
+                ToastUtils.showShortOnUiThread(this,"请输入正确手机号");
+                return;
+            }
             handlerVerificationCode.post(countDownRunnable);
             MainDataRepository.getInstance().getVerifiCode(codeData, inputPhone);
         });
@@ -283,7 +287,7 @@ public class ForgetActivity extends BaseActivity {
         }
         // With a passed number of 11 or more characters, the code is sent and the countdown starts
         // on entry.
-        if (phoneNumber.length() >= 11) {
+        if (phoneNumber != null && phoneNumber.length() >= 11) {
             handlerVerificationCode.post(countDownRunnable);
             MainDataRepository.getInstance().getVerifiCode(codeData, inputPhone);
         }
