@@ -62,6 +62,7 @@ public class GSCDDActivity extends BaseActivity {
      * only consumer.
      */
     private MutableLiveData<GoodsOrderListBean> getGoodsOrderListBeanData = new MutableLiveData<>();
+    private Observer<GoodsOrderListBean> goodsOrderListObserver;
     private ImageView iv_back;
     private LinearLayout ll_container;
     private LinearLayout ll_container_left;
@@ -137,7 +138,7 @@ public class GSCDDActivity extends BaseActivity {
             }
         });
 
-        getGoodsOrderListBeanData.observe(this, new Observer<GoodsOrderListBean>() {
+        goodsOrderListObserver = new Observer<GoodsOrderListBean>() {
             @Override
             public void onChanged(GoodsOrderListBean data) {
                 // Stops the pull-to-refresh spinner on every response, whatever its code.
@@ -149,9 +150,13 @@ public class GSCDDActivity extends BaseActivity {
                     // allPage.
                     allPage = (count + PAGE_SIZE - 1) / PAGE_SIZE; // 总页数
                     setTaskData(data.getRows());
+                } else {
+                    btqAdapter.setLoading(false);
+                    isLoading = false;
                 }
             }
-        });
+        };
+        getGoodsOrderListBeanData.observe(this, goodsOrderListObserver);
     }
 
     @Override
@@ -178,6 +183,9 @@ public class GSCDDActivity extends BaseActivity {
             currentPage = 1;
             allPage = 1;
             isLoadAll = false;
+            getGoodsOrderListBeanData.removeObserver(goodsOrderListObserver);
+            getGoodsOrderListBeanData = new MutableLiveData<>();
+            getGoodsOrderListBeanData.observe(this, goodsOrderListObserver);
             loadTaskListData();
         }
     }
