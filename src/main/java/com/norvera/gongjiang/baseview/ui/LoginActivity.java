@@ -286,11 +286,12 @@ public class LoginActivity extends BaseActivity {
 
             editText.removeTextChangedListener(this);
             editText.setText(formatted.toString());
+            inputPhoneFull = formatted.toString();
             // The cursor always ends up at the end of the text, even after an edit in the middle.
             editText.setSelection(Math.min(formatted.length(), editText.getText().length()));
             // The listener is detached during setText, so onTextChanged does not run for the
-            // reformatted text. Its values came from the user's change, which holds the same
-            // digits.
+            // reformatted text. The shown text is stored above; inputPhone came from the user's
+            // change, which holds the same digits.
             editText.addTextChangedListener(this);
             isFormatting = false;
         }
