@@ -266,6 +266,9 @@ public class MyTaskActivity extends BaseActivity {
                 // to the "no more data" branch.
                 allPage = (total + PAGE_SIZE - 1) / PAGE_SIZE;
                 setTaskData(data.getRows());
+            } else {
+                homeTaskAdapter.setLoading(false);
+                isLoading = false;
             }
         });
         getDetailMXBeanData.observe(MyTaskActivity.this, data -> {
