@@ -389,9 +389,9 @@ public class MyTaskDetailActivity extends BaseActivity {
             }
             TaskDetailBean.ArtisanTask artisanTask = responseData.getArtisanTask();
             //是否AI标签
-            iv_my_task_ai.setVisibility(artisanTask.getIsAi() > 0 ? View.VISIBLE : View.GONE);
+            iv_my_task_ai.setVisibility(artisanTask != null && artisanTask.getIsAi() > 0 ? View.VISIBLE : View.GONE);
             //是否代录标签
-            iv_my_task_dt.setVisibility(artisanTask.getIsProxyAdd() > 0 ? View.VISIBLE : View.GONE);
+            iv_my_task_dt.setVisibility(artisanTask != null && artisanTask.getIsProxyAdd() > 0 ? View.VISIBLE : View.GONE);
             //编号
             tv_task_detail_no.setText(TextUtils.isEmpty(taskDetail.getTaskNo()) ? "" : taskDetail.getTaskNo());
             //标题
@@ -406,6 +406,7 @@ public class MyTaskDetailActivity extends BaseActivity {
             // task.
             TextUtil.setAmountWithDifferentSizeTask("¥" + finallyQuote, tv_task_item_amount, 16, 22);
             iv_task_item_amount.setBackgroundResource(R.mipmap.icon_task_detail_fbj);
+            tv_task_item_amount2.setVisibility(View.GONE);
             ll_task_top_coupon_container.removeAllViews();
             //补贴券
             if (taskDetail.getSubsidyMoney() != null) {
@@ -445,10 +446,10 @@ public class MyTaskDetailActivity extends BaseActivity {
             }
 
             if (artisanTask != null && artisanTask.getArtisanFlowType() >= 2) {
-                // BigDecimal.equals also compares scale, so 100 and 100.00 count as different and
-                // the struck-through line appears. With total 120 and quote 100 the header reads
+                // compareTo ignores scale, so 100 and 100.00 count as equal and no struck-through
+                // line appears. With total 120 and quote 100 the header reads
                 // "¥120" and "100" is shown struck through.
-                if (!taskAmount.equals(finallyQuote)) {
+                if (taskAmount.compareTo(finallyQuote) != 0) {
                     tv_task_item_amount2.setVisibility(View.VISIBLE);
                     tv_task_item_amount2.setText(Html.fromHtml("<strike>" + finallyQuote + "</strike>", 0));
                 }
@@ -578,7 +579,7 @@ public class MyTaskDetailActivity extends BaseActivity {
 
     /**
      * The same slot holds the countdown for flow types below 6 and the rating view from 6 on. The
-     * countdown is kept in a field so onPause can stop it.
+     * countdown is kept in a field so onDestroy can stop it.
      */
     private void setDaoJiShiData(TaskDetailBean.TaskDetail responseData) {
         TaskDetailBean.ArtisanTask artisanTask = responseData.getArtisanTask();
@@ -702,6 +703,8 @@ public class MyTaskDetailActivity extends BaseActivity {
                 getHttpData(taskId, true);
             } else if (action == 2) {
                 //上传成果
+                isResetSubmit = false;
+                resetOrOrderId = 0;
                 getFileUploadFromLocal();
             } else if (action == 3) {
                 //提交
@@ -883,7 +886,7 @@ public class MyTaskDetailActivity extends BaseActivity {
                             try {
                                 file = UriToFileUtil.convert(this, uri);
                             } catch (Exception e) {
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
                             if (file != null && file.exists()) {
                                 filterFileType(file);
@@ -928,7 +931,7 @@ public class MyTaskDetailActivity extends BaseActivity {
                         //秒传
                         postFileData(file, bean.data.url, 3);
                     } else {//上传
-                        if (!TextUtils.isEmpty(bean.data.url)) {
+                        if (bean.data != null && !TextUtils.isEmpty(bean.data.url)) {
                             filesUploadForTemplate(file, bean.data.url);
                         } else {
                             ToastUtils.showShortOnUiThread(MyTaskDetailActivity.this, "上传失败");
@@ -1171,19 +1174,14 @@ public class MyTaskDetailActivity extends BaseActivity {
     }
 
     /**
-     * 当切换到其他页面时停止倒计时
+     * 切换到其他页面时倒计时继续运行，页面销毁时停止
      */
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (taskDetailDaoJiShi != null) {
-            taskDetailDaoJiShi.destroy();
-        }
-    }
-
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (taskDetailDaoJiShi != null) {
+            taskDetailDaoJiShi.destroy();
+        }
     }
 
     @Override
