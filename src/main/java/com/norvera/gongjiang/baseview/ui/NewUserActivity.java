@@ -226,6 +226,8 @@ public class NewUserActivity extends BaseActivity {
                 allPage = (total + PAGE_SIZE - 1) / PAGE_SIZE;
                 setUserPullList(modelInfoListDto.rows);
             } else {
+                userPullAdapter.setLoading(false);
+                isLoading = false;
                 ToastUtils.showShortOnUiThread(NewUserActivity.this, modelInfoListDto.msg);
             }
         });
