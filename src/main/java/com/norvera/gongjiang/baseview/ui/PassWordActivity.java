@@ -253,7 +253,7 @@ public class PassWordActivity extends BaseActivity {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after){
             // 记录是否删除了分隔空格
-            if(count > 0 && isHyphen(s, start)){
+            if(count > 0 && after == 0 && isHyphen(s, start)){
                 isDeletingHyphen = true;
                 hyphenStart = start;
                 deletingHyphen = count;
@@ -287,6 +287,15 @@ public class PassWordActivity extends BaseActivity {
             isFormatting = true;
             // 移除所有空格
             String original = s.toString().replaceAll(" ", "");
+            int cursor = -1;
+            if(isDeletingHyphen && deletingHyphen == 1){
+                // 删除分隔空格时，同时删除其前面的数字
+                int digitPos = s.subSequence(0, hyphenStart).toString().replaceAll(" ", "").length() - 1;
+                if(digitPos >= 0){
+                    original = original.substring(0, digitPos) + original.substring(digitPos + 1);
+                    cursor = digitPos + (digitPos > 3 ? 1 : 0) + (digitPos > 7 ? 1 : 0);
+                }
+            }
             StringBuilder formatted = new StringBuilder();
             for(int i = 0; i < original.length(); i++){
                 // Example: "13812345678" becomes "138 1234 5678". Digits past 11 are added after
@@ -300,8 +309,10 @@ public class PassWordActivity extends BaseActivity {
             // 设置格式化后的文本
             editText.removeTextChangedListener(this);
             editText.setText(formatted.toString());
+            inputPhoneFull = formatted.toString();
+            inputPhone = original;
             // 调整光标位置
-            editText.setSelection(Math.min(formatted.length(), editText.getText().length()));
+            editText.setSelection(Math.min(cursor >= 0 ? cursor : formatted.length(), editText.getText().length()));
             editText.addTextChangedListener(this);
             isFormatting = false;
         }

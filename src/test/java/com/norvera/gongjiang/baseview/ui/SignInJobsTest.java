@@ -170,6 +170,12 @@ public class SignInJobsTest {
         AppHost.waitForToast("登录错误，请稍后重试");
         assertEquals(View.VISIBLE, pw.findViewById(R.id.tv_verification_code_tip).getVisibility());
         assertEquals(View.GONE, pw.findViewById(R.id.tv_forget_password).getVisibility());
+        // a backspace over a separator space deletes the digit before it, and login checks what is shown
+        ((EditText) pw.findViewById(R.id.et_password_phone)).getText().delete(8, 9);
+        assertEquals("138 0000 001", text(pw, R.id.et_password_phone));
+        logIn(pw, "abc12345");
+        AppHost.waitForToast("请输入正确手机号");
+        type(pw, R.id.et_password_phone, AppHost.PERSONAL);
         logIn(pw, "abc12345");
         AppHost.waitFor("the login", () -> AppApplication.getInstance().hasUserLoginEd());
         assertEquals(AppHost.PERSONAL, AppApplication.LoginPhone);
