@@ -54,6 +54,7 @@ public class QYKActivity extends BaseActivity {
      */
     private int currentPage = 1, allPage = 1, PAGE_SIZE = 20;
     private boolean isLoadAll = false;
+    private int listRequestId = 0;
     private String status = "";
     private LinearLayout ll_all, ll_wsy, ll_ysy, ll_ygq, ll_ych;
     private TextView tv_all, tv_wsy, tv_ysy, tv_ygq, tv_ych;
@@ -167,6 +168,9 @@ public class QYKActivity extends BaseActivity {
                 // "no more data".
                 allPage = (selectEquityListBean.getTotal() + PAGE_SIZE - 1) / PAGE_SIZE;
                 setTaskData(selectEquityListBean.getRows());
+            } else {
+                btqAdapter.setLoading(false);
+                isLoading = false;
             }
         });
 
@@ -234,7 +238,15 @@ public class QYKActivity extends BaseActivity {
             return;
         }
         //加载列表
-        MainDataRepository.getInstance().getEquityList(getEquityListBeanData, currentPage, PAGE_SIZE, status);
+        final int requestId = listRequestId;
+        final MutableLiveData<SelectEquityListBean> requestData = new MutableLiveData<>();
+        requestData.observe(this, bean -> {
+            requestData.removeObservers(this);
+            if (requestId == listRequestId) {
+                getEquityListBeanData.setValue(bean);
+            }
+        });
+        MainDataRepository.getInstance().getEquityList(requestData, currentPage, PAGE_SIZE, status);
     }
 
     private void loadMoreItems() {
@@ -261,6 +273,7 @@ public class QYKActivity extends BaseActivity {
             currentPage = 1;
             allPage = 1;
             isLoadAll = false;
+            listRequestId++;
             loadTaskListData();
         }
 
