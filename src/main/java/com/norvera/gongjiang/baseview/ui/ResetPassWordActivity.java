@@ -156,6 +156,12 @@ public class ResetPassWordActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        handlerVerificationCode.removeCallbacks(countDownRunnable);
+        super.onDestroy();
+    }
+
     // 计时器逻辑
     private Runnable countDownRunnable = new Runnable() {
         @Override
