@@ -96,6 +96,8 @@ public class SearchFilterActivity extends BaseActivity {
 
     public static void startActivity(Activity context, String startTime, String endTime) {
         Intent intent = new Intent(context, SearchFilterActivity.class);
+        intent.putExtra(START_TIME, startTime);
+        intent.putExtra(END_TIME, endTime);
         context.startActivity(intent);
     }
 
@@ -281,6 +283,9 @@ public class SearchFilterActivity extends BaseActivity {
         if (typeBeanList != null && typeBeanList.size() != 0) {
             level1Adapter = new SearchFilterAdapter1(this, taskTypeId, typeBeanList, (type, childrenBean) -> {
                 position_1 = type;
+                position_2 = 0;
+                position_3 = 0;
+                position_4 = 0;
                 showAddress(childrenBean.getValue(), childrenBean.getLocationFlag(), false);
                 setTypeData2(childrenBean, false);
             });
@@ -318,6 +323,8 @@ public class SearchFilterActivity extends BaseActivity {
 
         level2Adapter = new SearchFilterAdapter2(this, taskTypeId, typeBeanList1, (type, childrenBean1) -> {
             position_2 = type;
+            position_3 = 0;
+            position_4 = 0;
             showAddress(childrenBean1.getValue(), childrenBean1.getLocationFlag(), false);
             setTypeData3((SearchFilterTypeBean.ChildrenBean) childrenBean1, false);
         });
@@ -343,6 +350,7 @@ public class SearchFilterActivity extends BaseActivity {
 
         level3Adapter = new SearchFilterAdapter3(this, taskTypeId, typeBeanList1, (type, childrenBean1) -> {
             position_3 = type;
+            position_4 = 0;
             showAddress(childrenBean1.getValue(), childrenBean1.getLocationFlag(), false);
             setTypeData4((SearchFilterTypeBean.ChildrenBean) childrenBean1, false);
         });
@@ -378,24 +386,21 @@ public class SearchFilterActivity extends BaseActivity {
      */
     public void showAddress(String value, int locationFlag, boolean isInit) {
         taskTypeId = value;
-        // Only a locationFlag of 1 shows the address picker. Any other value hides it and, on a
-        // tap, zeroes the province, city and district values, while the address indexes are kept.
-        // A restore passes through the upper levels too, and leaves the restored area alone.
+        // Only a locationFlag of 1 shows the address picker. Any other value hides it.
         if (locationFlag == 1) {
             hsv_address.setVisibility(View.VISIBLE);
             tv_address_title.setVisibility(View.VISIBLE);
         } else {
             hsv_address.setVisibility(View.GONE);
             tv_address_title.setVisibility(View.GONE);
-            if (!isInit) {
-                province = 0;
-                city = 0;
-                district = 0;
-            }
         }
         // On a user tap the address choice is cleared. During restore it is left alone so the
-        // indexes from the intent survive.
+        // indexes and values from the intent survive; a restore passes through the upper levels
+        // too.
         if (!isInit) {
+            province = 0;
+            city = 0;
+            district = 0;
             address_1 = 0;
             address_2 = 0;
             address_3 = 0;
@@ -421,6 +426,10 @@ public class SearchFilterActivity extends BaseActivity {
         if (addressBeanList != null && addressBeanList.size() != 0) {
             level5Adapter = new SearchFilterAdapter5(this, addressBeanList, (type, childrenBean) -> {
                 address_1 = type;
+                address_2 = 0;
+                address_3 = 0;
+                city = 0;
+                district = 0;
                 province = childrenBean.getValue();
                 setAddressData2(childrenBean, false);
             });
@@ -446,6 +455,8 @@ public class SearchFilterActivity extends BaseActivity {
         }
         level6Adapter = new SearchFilterAdapter6(this, addressBeanList1, (type, childrenBean1) -> {
             address_2 = type;
+            address_3 = 0;
+            district = 0;
             city = childrenBean1.getValue();
             setAddressData3(childrenBean1, false);
         });
