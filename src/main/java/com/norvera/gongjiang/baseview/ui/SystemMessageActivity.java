@@ -119,8 +119,8 @@ public class SystemMessageActivity extends BaseActivity {
         messageResponseBeanData.observe(this, new Observer<MessageResponseBean>() {
             @Override
             public void onChanged(MessageResponseBean messageResponseBean) {
-                // The refresh indicator is stopped on every reply. isLoading and isLastPage change
-                // only on code 200.
+                // The refresh indicator is stopped on every reply. isLastPage changes only on
+                // code 200.
                 smartRefreshLayout.finishRefresh();
                 if (messageResponseBean.getCode() == 200) {
                     List<MessageItemBean> microHomeLiveList = messageResponseBean.getRows();
@@ -138,6 +138,12 @@ public class SystemMessageActivity extends BaseActivity {
                         adapter.hideLoading();
                     }
                     isLastPage = microHomeLiveList.size() < PAGE_SIZE;
+                    isLoading = false;
+                } else {
+                    if (currentPage != 1) {
+                        currentPage--;
+                        adapter.hideLoading();
+                    }
                     isLoading = false;
                 }
             }
