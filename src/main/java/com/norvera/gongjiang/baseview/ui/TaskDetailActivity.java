@@ -392,7 +392,7 @@ public class TaskDetailActivity extends BaseActivity {
             if (artisanTask != null && artisanTask.getArtisanFlowType() >= 2) {
                 // The old final quote is shown struck through only when it differs from the total.
                 // Otherwise tv_task_item_amount2 keeps its layout visibility.
-                if (!taskAmount.equals(finalAmount)) {
+                if (taskAmount.compareTo(finalAmount) != 0) {
                     tv_task_item_amount2.setVisibility(View.VISIBLE);
                     tv_task_item_amount2.setText(Html.fromHtml("<strike>" + finalAmount + "</strike>", Html.FROM_HTML_MODE_LEGACY));
                 }
@@ -503,6 +503,8 @@ public class TaskDetailActivity extends BaseActivity {
             return;
         // The lambda's taskId is the id of the tapped similar task. That id is what gets reloaded
         // here.
+        if (taskDetailSimilar != null)
+            taskDetailSimilar.destroy();
         taskDetailSimilar = new TaskDetailSimilar(this, data, taskId -> getHttpData(taskId));
         layout_task_detail_similar.setVisibility(View.VISIBLE);
         layout_task_detail_similar.addView(taskDetailSimilar);
@@ -532,12 +534,12 @@ public class TaskDetailActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        showUploadProgress();
         // The extra key is TASK_TYPE, which has the value "TaskId". With an empty id nothing is
         // requested and the screen stays unloaded.
         taskId = getIntent().getStringExtra(TASK_TYPE);
         if (TextUtils.isEmpty(taskId))
             return;
+        showUploadProgress();
         getHttpData(taskId);
     }
 
