@@ -491,6 +491,7 @@ public class UserDetailActivity extends BaseActivity {
                         for (int i = 0; i < userUploadPersonalBean.certificateList.size(); i++) {
                             if (TextUtils.equals(certificate.type, userUploadPersonalBean.certificateList.get(i).path)) {
                                 userUploadPersonalBean.certificateList.get(i).isLb = iv_detail_choose.isSelected() ? 1 : 0;
+                                userUploadPersonalBean.certificateList.get(i).checked = iv_detail_choose.isSelected();
                                 return;
                             }
                         }
@@ -695,12 +696,13 @@ public class UserDetailActivity extends BaseActivity {
      * 上传微信二维码
      */
     private void initWX_QQ() {
-        // Clearing the QR code only swaps the views back; wxUrl in the bean keeps its value.
+        // Clearing the QR code swaps the views back and empties wxUrl in the bean.
         llDetail_WX_QQ_Upload.setOnClickListener(v -> {
             uploadType = 2;
             choosePhotoOrAlbum();
         });
         iv_detail_wx_qq_clear.setOnClickListener(v -> {//删除微信二维码
+            userUploadPersonalBean.wxUrl = "";
             rl_detail_wx_qq.setVisibility(View.GONE);
             llDetail_WX_QQ_Upload.setVisibility(View.VISIBLE);
         });
@@ -722,6 +724,7 @@ public class UserDetailActivity extends BaseActivity {
                     et_detail_wx_qq.setHint("请输入QQ名");
                     rl_detail_wx_qq.setVisibility(View.GONE);
                     llDetail_WX_QQ_Upload.setVisibility(View.GONE);
+                    userUploadPersonalBean.wxUrl = "";
                     userUploadPersonalBean.qwType = "10";
                 }
             });

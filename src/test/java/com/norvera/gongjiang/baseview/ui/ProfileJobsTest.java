@@ -114,6 +114,26 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void deletedWeChatQrCodeIsNotSavedAgain() throws Exception {
+        AppHost.startBackendWith(db -> {
+            JsonObject intel = db.getAsJsonArray("users").get(0).getAsJsonObject()
+                    .getAsJsonObject("personal").getAsJsonObject("userIntel");
+            intel.addProperty("qwType", "20");
+            intel.addProperty("wxUrl", "web/upload/qr-10001.jpg");
+        });
+        AppHost.signIn(AppHost.PERSONAL);
+        UserDetailActivity a = openFromMine(UserDetailActivity.class);
+        ViewGroup skills = a.findViewById(R.id.detail_skill_container);
+        AppHost.waitFor("the profile and its industries", () -> skills.getChildCount() == 2);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_detail_wx_qq).getVisibility());
+
+        a.findViewById(R.id.iv_detail_wx_qq_clear).performClick();
+        a.findViewById(R.id.tv_detail_submit).performClick();
+        AppHost.waitForToast("保存成功！");
+        assertEquals("", AppHost.server.lastBody("userLogin/update/personal/data").getAsJsonObject().get("wxUrl").getAsString());
+    }
+
+    @Test
     public void retriedSaveSendsEachSoftwareIdOnce() throws Exception {
         AppHost.signIn(AppHost.NO_EARNEST);
         UserDetailActivity a = openFromMine(UserDetailActivity.class);
