@@ -58,6 +58,7 @@ import com.evlavel.permission.PermissionHelper;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 
 public class UserDetailEnterpriseActivity extends BaseActivity {
 
@@ -600,6 +601,7 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
                             for (int i = 0; i < userUploadPersonalBean.certificateList.size(); i++) {
                                 if (TextUtils.equals(certificate.type, userUploadPersonalBean.certificateList.get(i).path)) {
                                     userUploadPersonalBean.certificateList.get(i).isLb = ivDetailChooseBef.isSelected() ? 1 : 0;
+                                    userUploadPersonalBean.certificateList.get(i).checked = ivDetailChooseBef.isSelected();
                                     break;
                                 }
                             }
@@ -821,6 +823,7 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
         });
         iv_detail_wx_qq_clear.setOnClickListener(v -> {
             rl_detail_wx_qq.setVisibility(View.GONE);
+            userUploadPersonalBean.wxUrl = "";
             llDetail_WX_QQ_Upload.setVisibility(View.VISIBLE);
         });
         // Picking WeChat sets qwType "20" and shows the upload area. Picking QQ sets "10" and
@@ -840,6 +843,7 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
                     et_detail_wx_qq.setHint("请输入QQ名");
                     rl_detail_wx_qq.setVisibility(View.GONE);
                     llDetail_WX_QQ_Upload.setVisibility(View.GONE);
+                    userUploadPersonalBean.wxUrl = "";
                     userUploadPersonalBean.qwType = "10";
                 }
             });
@@ -987,23 +991,18 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
             public void onSuccess(PersonalTaskTypeBean permissionCommonApiBean) {
                 // 处理成功返回的数据
                 LogUtil.INSTANCE.d("getTaskTypeList---onSuccess--" + permissionCommonApiBean);
-                if (permissionCommonApiBean.getCode() == 200) {
-                    taskTypeListMap.put(String.valueOf(parentId), permissionCommonApiBean);
-                    // Completion is counted by distinct keys. With industry [3, 7], the flag flips
-                    // only once keys "3" and "7" are both stored. A failed or non-200 reply stores
-                    // nothing, so the count is never reached and no industry rows are built from
-                    // here. A repeated id in industry also keeps the size below industry.size().
-                    if (taskTypeListMap.size() == industry.size()) {
-                        taskTypeListMapFinish = true;
-                        setApiSoftwareAndTaskTypeFinished();
-                    }
-                }
+                // Completion is counted by distinct keys. With industry [3, 7], the flag flips
+                // only once keys "3" and "7" are both stored. A failed or non-200 reply stores a
+                // null entry, so the rows are still built, without tags for that industry. A
+                // repeated id in industry is counted once.
+                putTaskTypeResult(parentId, permissionCommonApiBean.getCode() == 200 ? permissionCommonApiBean : null);
             }
 
             @Override
             public void onFailure(Throwable e) {
                 // 处理请求失败的异常
                 LogUtil.INSTANCE.d("getTaskTypeList=---onFailure----" + e.getMessage());
+                putTaskTypeResult(parentId, null);
             }
         }));
     }
@@ -1014,23 +1013,34 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
             public void onSuccess(PersonalSoftwareBean bean) {
                 // 处理成功返回的数据
                 LogUtil.INSTANCE.d("getSoftwareList---onSuccess--" + bean);
-                if (bean.getCode() == 200) {
-                    taskSoftwareMap.put(String.valueOf(parentId), bean);
-                    // Same counting rule as the task-type map: one stored key per industry id. A
-                    // missing reply keeps taskSoftwareMapFinish false, so the rows wait.
-                    if (taskSoftwareMap.size() == industry.size()) {
-                        taskSoftwareMapFinish = true;
-                        setApiSoftwareAndTaskTypeFinished();
-                    }
-                }
+                // Same counting rule as the task-type map: one stored key per distinct industry
+                // id, with a null entry for a failed reply.
+                putSoftwareResult(parentId, bean.getCode() == 200 ? bean : null);
             }
 
             @Override
             public void onFailure(Throwable e) {
                 // 处理请求失败的异常
                 LogUtil.INSTANCE.d("getSoftwareList=---onFailure----" + e.getMessage());
+                putSoftwareResult(parentId, null);
             }
         }));
+    }
+
+    private void putTaskTypeResult(int parentId, PersonalTaskTypeBean bean) {
+        taskTypeListMap.put(String.valueOf(parentId), bean);
+        if (!taskTypeListMapFinish && taskTypeListMap.size() == new HashSet<>(industry).size()) {
+            taskTypeListMapFinish = true;
+            setApiSoftwareAndTaskTypeFinished();
+        }
+    }
+
+    private void putSoftwareResult(int parentId, PersonalSoftwareBean bean) {
+        taskSoftwareMap.put(String.valueOf(parentId), bean);
+        if (!taskSoftwareMapFinish && taskSoftwareMap.size() == new HashSet<>(industry).size()) {
+            taskSoftwareMapFinish = true;
+            setApiSoftwareAndTaskTypeFinished();
+        }
     }
 
     /**
@@ -1077,7 +1087,7 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
 
     /**
      * Rows for saved industries are built only when both maps are complete, because getTagView
-     * reads taskTypeListMap and taskSoftwareMap to draw preselected tags. Both success callbacks
+     * reads taskTypeListMap and taskSoftwareMap to draw preselected tags. Both result helpers
      * call this, and only the later of the two passes the check.
      */
     private void setApiSoftwareAndTaskTypeFinished() {
