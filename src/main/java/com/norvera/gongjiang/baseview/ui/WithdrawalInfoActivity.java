@@ -354,7 +354,7 @@ public class WithdrawalInfoActivity extends BaseActivity {
                         File file = UriToFileUtil.convert(this, selectedImageUri);
                         getFileUploadSTS(file);
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        ToastUtils.showShortOnUiThread(this, String.valueOf(e.getMessage()));
                     }
                 }
             }
@@ -436,13 +436,16 @@ public class WithdrawalInfoActivity extends BaseActivity {
      * so a submit that fails here shows the user nothing.
      */
     private void getFileUploadSTS(File file) {
+        // type is captured when the upload is asked for, so a later tap (the other ID slot or
+        // submit) does not change where this file goes.
+        final int uploadType = type;
         NetworkApi.createService(ApiServiceNew.class)
                 .getFilesUploadSts().compose(NetworkApi.applySchedulers(new BaseObserver<FileUploadSTSBean>() {
 
                     @Override
                     public void onSuccess(FileUploadSTSBean generallBean) {
                         LogUtil.INSTANCE.d("getFilesUploadSts---onSuccess--");
-                        setFileUploadSts(generallBean, file);
+                        setFileUploadSts(generallBean, file, uploadType);
                     }
 
                     @Override
@@ -453,27 +456,25 @@ public class WithdrawalInfoActivity extends BaseActivity {
                 }));
     }
 
-    private void setFileUploadSts(FileUploadSTSBean bean, File file) {
+    private void setFileUploadSts(FileUploadSTSBean bean, File file, int uploadType) {
         if (bean != null && bean.getCode() == 200 && bean.getData() != null) {
             AliyunOssUploaderPrivate ossUploader = AliyunOssUploaderPrivate.getInstance(this,
                     TextUtils.isEmpty(bean.getData().getKeyId()) ? "" : bean.getData().getKeyId(),
                     TextUtils.isEmpty(bean.getData().getKeySecret()) ? "" : bean.getData().getKeySecret(),
                     TextUtils.isEmpty(bean.getData().getToken()) ? "" : bean.getData().getToken());
-            // type is read here when the upload finishes, not when it starts, so it has to stay
-            // unchanged until this callback runs. Value 3 sends the file to web/sign; 1, 2 and 0
-            // send it to web/identity.
-            ossUploader.uploadFile(type == 3 ? "web/sign" : "web/identity", file, new AliyunOssUploaderPrivate.UploadCallback() {
+            // Value 3 sends the file to web/sign; 1, 2 and 0 send it to web/identity.
+            ossUploader.uploadFile(uploadType == 3 ? "web/sign" : "web/identity", file, new AliyunOssUploaderPrivate.UploadCallback() {
                 @Override
                 public void onSuccess(File uploadedFile, String filePath) {
                     // The result is posted to the main thread because every branch touches views
-                    // or starts the save request. Each branch is chosen by the type current at
-                    // that moment.
+                    // or starts the save request. Each branch is chosen by the type captured when
+                    // the upload was asked for.
                     runOnUiThread(() -> {
                         ToastUtils.showShortOnUiThread(WithdrawalInfoActivity.this, "上传成功！");
                         // The slot is filled only if the local file still exists. Otherwise the
                         // front-image fields are left untouched, and submit may keep rejecting the
                         // form.
-                        if (type == 1) {
+                        if (uploadType == 1) {
                             if (uploadedFile.exists()) {
                                 WithdrawalInfoUploadBean.WithdrawalInfo zsFrontImgStr = new WithdrawalInfoUploadBean.WithdrawalInfo();
                                 zsFrontImgStr.fileType = 2;
@@ -484,7 +485,7 @@ public class WithdrawalInfoActivity extends BaseActivity {
                                 iv_id_card_left_add.setVisibility(View.GONE);
                                 GlideUtil.loadImageRound(WithdrawalInfoActivity.this, uploadedFile.getAbsolutePath(), iv_id_card_left);
                             }
-                        } else if (type == 2) {
+                        } else if (uploadType == 2) {
                             if (uploadedFile.exists()) {
                                 WithdrawalInfoUploadBean.WithdrawalInfo zsRebellionImgStr = new WithdrawalInfoUploadBean.WithdrawalInfo();
                                 zsRebellionImgStr.fileType = 2;
@@ -495,7 +496,7 @@ public class WithdrawalInfoActivity extends BaseActivity {
                                 iv_id_card_right_add.setVisibility(View.GONE);
                                 GlideUtil.loadImageRound(WithdrawalInfoActivity.this, uploadedFile.getAbsolutePath(), iv_id_card_right);
                             }
-                        } else if (type == 3) {
+                        } else if (uploadType == 3) {
                             // Form fields are copied into the bean only after the signature upload
                             // succeeds. The save request therefore carries the text present at
                             // that moment, which replaces any values seeded by setData.
