@@ -96,7 +96,8 @@ public class CustomPieChartView extends View {
         // o'clock.
         float startAngle = -90f;
 
-        for (int i = 0; i < pieDataList.size(); i++) {
+        // With a zero total no sector has a size, so only the hole and the legend are drawn.
+        for (int i = 0; totalValue != 0 && i < pieDataList.size(); i++) {
             PieData pieData = pieDataList.get(i);
             // For values 1, 1 and 2 the sweeps are 90, 90 and 180 degrees.
             float sweepAngle = (pieData.value / totalValue) * 360f;
