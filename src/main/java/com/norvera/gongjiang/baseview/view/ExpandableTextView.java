@@ -134,6 +134,7 @@ public class ExpandableTextView extends AppCompatTextView {
 
         if (needsExpand) {
             int lineEnd = layout.getLineEnd(collapseLines - 1);
+            int lineStart = layout.getLineStart(collapseLines - 1);
             // With collapseLines 2 this is the end offset of the second line. Trailing newlines
             // are stripped so the added suffix stays on that line.
             String visibleText = originalText.subSequence(0, lineEnd).toString().replaceAll("\n+$", "");
@@ -143,15 +144,16 @@ public class ExpandableTextView extends AppCompatTextView {
             int availableWidth = getWidth() - getPaddingLeft() - getPaddingRight();
 
             // 计算可显示的文本长度
-            while (getPaint().measureText(visibleText + " " + expandText) > availableWidth && visibleText.length() > 0) {
-                // Drops one character per pass until the text plus a space and the expand label
-                // fits one line width. The loop stops at an empty string.
+            while (getPaint().measureText(visibleText.substring(Math.min(lineStart, visibleText.length())) + ellipsis + expandText) > availableWidth && visibleText.length() > 0) {
+                // Drops one character per pass until the last line's text plus the ellipsis and the
+                // expand label fits one line width. The loop stops at an empty string.
                 visibleText = visibleText.substring(0, visibleText.length() - 1).replaceAll("\n+$", "");
             }
 
             // 如果连一个字符都放不下，就只显示 "..."
             if (visibleText.isEmpty()) {
                 visibleText = ellipsis;
+                ellipsis = "";
             }
 
             // The label is the last expandText.length() characters, which is exactly the span
