@@ -78,6 +78,7 @@ public class ImageClipboardUtil {
         }
 
         // 如果不是BitmapDrawable（如VectorDrawable等），转换为Bitmap
+        if (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) return null;
         Bitmap bitmap = Bitmap.createBitmap(
                 drawable.getIntrinsicWidth(),
                 drawable.getIntrinsicHeight(),
