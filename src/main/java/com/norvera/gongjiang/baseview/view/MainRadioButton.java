@@ -55,22 +55,22 @@ public class MainRadioButton extends AppCompatRadioButton {
 
         if (drawableLeft != null) {
             drawableLeft.setBounds(0, 0, (int) mImg_width, (int) mImg_height);
-            setCompoundDrawables(drawableLeft, null, null, null);
+            setCompoundDrawables(drawableLeft, drawableTop, drawableRight, drawableBottom);
         }
 
         if (drawableRight != null) {
             drawableRight.setBounds(0, 0, (int) mImg_width, (int) mImg_height);
-            setCompoundDrawables(null, null, drawableRight, null);
+            setCompoundDrawables(drawableLeft, drawableTop, drawableRight, drawableBottom);
         }
 
         if (drawableTop != null) {
             drawableTop.setBounds(0, 0, (int) mImg_width, (int) mImg_height);
-            setCompoundDrawables(null, drawableTop, null, null);
+            setCompoundDrawables(drawableLeft, drawableTop, drawableRight, drawableBottom);
         }
 
         if (drawableBottom != null) {
             drawableBottom.setBounds(0, 0, (int) mImg_width, (int) mImg_height);
-            setCompoundDrawables(null, null, null, drawableBottom);
+            setCompoundDrawables(drawableLeft, drawableTop, drawableRight, drawableBottom);
         }
 
 
