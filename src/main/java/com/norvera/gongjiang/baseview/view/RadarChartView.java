@@ -297,7 +297,9 @@ public class RadarChartView extends View {
             canvas.drawText(String.valueOf(scale), x, y, textPaint);
         }
 
-        // Restored because drawDimensionLabels relies on centred alignment.
+        // Restored because drawDimensionLabels relies on centred alignment, size and colour.
         textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextSize(32f);
+        textPaint.setColor(Color.parseColor("#32302D"));
     }
 }
