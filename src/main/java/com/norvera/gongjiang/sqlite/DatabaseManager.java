@@ -24,14 +24,17 @@ public class DatabaseManager {
 
     private DatabaseManager(final Context context) {
         try {
-            // A missing database file ends the process after the toast. Other exceptions are only
-            // printed, leaving sqLiteDatabase null.
+            // A missing database file ends the process after the toast. Other exceptions are
+            // printed and rethrown, so no instance is kept.
             if (!openDatabase()) {
-                Toast.makeText(context, String.format("%s", "database is not found."), Toast.LENGTH_SHORT).show();
+                if (context != null) {
+                    Toast.makeText(context, String.format("%s", "database is not found."), Toast.LENGTH_SHORT).show();
+                }
                 System.exit(0);
             }
         } catch (final Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -146,8 +149,14 @@ public class DatabaseManager {
         int counts = 0;
         if (sqLiteDatabase.isOpen()) {
             final Cursor cursor = queryData2Cursor("select * from " + sql, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                counts = cursor.getCount();
+            try {
+                if (cursor != null && cursor.moveToFirst()) {
+                    counts = cursor.getCount();
+                }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else {
             throw new RuntimeException("The DataBase has already closed");
