@@ -64,9 +64,10 @@ public class SQLiteUtil {
         List<String> idList = new ArrayList<>();
         List<String> productBarcodeList = new ArrayList<>();
         Map<String, List<String>> map = new HashMap<>();
+        Cursor cursor = null;
         try {
             String sql = "select id, product_barcode from Barcode where car_barcode = ? and process = ?";
-            Cursor cursor = DatabaseManager.getInstance().queryData2Cursor(sql, new String[]{carBarcode,process});
+            cursor = DatabaseManager.getInstance().queryData2Cursor(sql, new String[]{carBarcode,process});
             if (cursor != null && cursor.moveToFirst() && cursor.getCount() > 0) {
                 do {
                     String id = cursor.getString(cursor.getColumnIndex("id"));
@@ -80,6 +81,10 @@ public class SQLiteUtil {
         } catch (Exception e) {
             LogUtils.e("sql语句:select id, product_barcode from Barcode where car_barcode = ? and process = ?");
             LogUtils.e(TAG + "selectProductBarcodeList:" + e.toString());
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return map;
 
@@ -139,9 +144,10 @@ public class SQLiteUtil {
         // Empty when nothing matches. A null argument makes binding throw, which is caught and
         // also yields an empty list.
         List<String> productBarcodeList = new ArrayList<>();
+        Cursor cursor = null;
         try {
             String sql = "SELECT product_barcode FROM Barcode where car_barcode = ? and process = ? and work_order_number = ?";
-            Cursor cursor = DatabaseManager.getInstance().queryData2Cursor(sql, new String[]{carBarcode,process,workOrderNumber});
+            cursor = DatabaseManager.getInstance().queryData2Cursor(sql, new String[]{carBarcode,process,workOrderNumber});
             if (cursor != null && cursor.moveToFirst() && cursor.getCount() > 0) {
                 do {
                     String productBarcode = cursor.getString(cursor.getColumnIndex("product_barcode"));
@@ -150,6 +156,10 @@ public class SQLiteUtil {
             }
         } catch (Exception e) {
             LogUtils.e(TAG + "getProductBarcodeList:" + e.toString());
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return productBarcodeList;
     }
