@@ -101,7 +101,9 @@ public class TaskDetailCGSubmit extends LinearLayout {
         layout_task_detail_cg_submit_container3 = findViewById(R.id.layout_task_detail_cg_submit_container3);
         // Must run before setProgressStatus, because the connector colours there depend on each
         // container's child count.
-        setArtisanTaskFile(taskDetail.getArtisanTaskFileList());
+        if (taskDetail != null) {
+            setArtisanTaskFile(taskDetail.getArtisanTaskFileList());
+        }
         setProgressStatus();
 
     }
