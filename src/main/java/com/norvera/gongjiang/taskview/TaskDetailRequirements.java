@@ -91,9 +91,9 @@ public class TaskDetailRequirements extends LinearLayout {
         tv_task_detail_requirements_software_version = findViewById(R.id.tv_task_detail_requirements_software_version);
         try {
             ArrayList<TaskDetailBean.DetailList> detailList = taskDetail.getDetailList();
-            // get(0) throws on an empty or null list. The catch then skips every field below,
-            // including the address and the deadline.
-            TaskDetailBean.DetailList detail = detailList.get(0);
+            // An empty or null list gives no detail item, so only the release task fields are
+            // filled.
+            TaskDetailBean.DetailList detail = detailList == null || detailList.isEmpty() ? null : detailList.get(0);
             TaskHomeBean.TaskDetail releaseTask = taskDetail.getReleaseTask();
             if (detail != null) {
                 if (!TextUtils.isEmpty(detail.getSoftwareUsed())) {
