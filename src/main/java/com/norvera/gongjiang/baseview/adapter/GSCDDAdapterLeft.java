@@ -72,11 +72,6 @@ public class GSCDDAdapterLeft extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void setLoading(boolean loading) {
         if (isLoading != loading) {
             isLoading = loading;
-            if (loading) {
-                notifyItemInserted(rows.size());
-            } else {
-                notifyItemRemoved(rows.size());
-            }
         }
     }
 

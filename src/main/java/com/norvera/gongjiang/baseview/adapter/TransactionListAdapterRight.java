@@ -74,11 +74,6 @@ public class TransactionListAdapterRight extends RecyclerView.Adapter<RecyclerVi
     public void setLoading(boolean isLoading) {
         if (this.isLoading != isLoading) {
             this.isLoading = isLoading;
-            if (isLoading) {
-                notifyItemInserted(rows.size());
-            } else {
-                notifyItemRemoved(rows.size());
-            }
         }
     }
 
