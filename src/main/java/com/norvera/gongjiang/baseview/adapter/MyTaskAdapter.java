@@ -78,7 +78,11 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder.itemView.setOnClickListener(view -> {
                 // The same request code 90003 also opens the detail screen from the 编辑 and 提交
                 // buttons, so the caller's result handling covers all of these launches alike.
-                MyTaskDetailActivity.startActivityForResult(activity, rows.get(position).getTaskId(), 90003);
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION || current >= rows.size()) {
+                    return;
+                }
+                MyTaskDetailActivity.startActivityForResult(activity, rows.get(current).getTaskId(), 90003);
             });
         }
     }
@@ -157,13 +161,17 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Any exception thrown while binding is only printed. The row keeps whatever was set
             // before the failing step.
             try {
-                // Null or empty values skip setText, so the view keeps its earlier text. The same
-                // holds for the title and the creation time below.
+                // Null or empty values clear the text, so a recycled row shows nothing of the
+                // earlier task. The same holds for the title and the creation time below.
                 if (task.getTaskNo() != null && task.getTaskNo().length() > 0) {
                     tv_task_item_no.setText(task.getTaskNo());
+                } else {
+                    tv_task_item_no.setText("");
                 }
                 if (task.getTaskName() != null && task.getTaskName().length() > 0) {
                     tv_task_item_title.setText(task.getTaskName());
+                } else {
+                    tv_task_item_title.setText("");
                 }
 
                 //AI标志
@@ -173,6 +181,8 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 if (task.getCreateTime() != null && task.getCreateTime().length() > 0) {
                     tv_createTime.setText(DateTimeUtil.formatDateTime(task.getCreateTime()) + "发布");
+                } else {
+                    tv_createTime.setText("");
                 }
                 //投标人数
                 tv_bibNumber.setText(task.getBibNumber() + "人投标");
