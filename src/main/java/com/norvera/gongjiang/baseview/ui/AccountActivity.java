@@ -315,6 +315,8 @@ public class AccountActivity extends BaseActivity {
                 allPage = (bean.getTotal() + PAGE_SIZE - 1) / PAGE_SIZE;
                 setTransactionListData(bean.getRows());
             } else {
+                transactionListAdapter.setLoading(false);
+                isLoading = false;
                 ToastUtils.showShortOnUiThread(this, bean.getMsg());
             }
             isfinish = true;
