@@ -60,6 +60,7 @@ import com.evlavel.permission.PermissionHelper;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 
 /**
  * Profile editing screen. userUploadPersonalBean is the request body: server data fills it first,
@@ -107,7 +108,7 @@ public class UserDetailActivity extends BaseActivity {
     private JsonObject software = new JsonObject();
     private ArrayList<PersonalTaskTypeBean.TaskType> taskTypeList = new ArrayList<>();
     /**
-     * Keyed by the industry id as a string, and holds only code-200 answers.
+     * Keyed by the industry id as a string, with a null entry for a failed answer.
      */
     private HashMap<String, PersonalTaskTypeBean> taskTypeListMap = new HashMap<>();//缓存taskTypeList
     private boolean taskTypeListMapFinish = false;//是否遍历完
@@ -870,23 +871,16 @@ public class UserDetailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(PersonalTaskTypeBean baseBean) {
                         LogUtil.INSTANCE.d("getTaskTypeList---onSuccess--" + baseBean);
-                        if (baseBean.getCode() != 200) {
-                            return;
-                        }
-                        taskTypeListMap.put(String.valueOf(value), baseBean);
-                        // The map is keyed by the industry id as a string, so it reaches
-                        // industry.size() only when every id answered with code 200 and no id
-                        // repeats. A failed or non-200 answer leaves the flag false, and no skill
-                        // rows are added.
-                        if (taskTypeListMap.size() == industry.size()) {
-                            taskTypeListMapFinish = true;
-                            setApiSoftwareAndTaskTypeFinished();
-                        }
+                        // The map is keyed by the industry id as a string and is complete when
+                        // every distinct id has answered. A failed or non-200 answer stores a null
+                        // entry, so the skill rows are still added, without tags for that id.
+                        putTaskTypeResult(value, baseBean.getCode() == 200 ? baseBean : null);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         LogUtil.INSTANCE.d("getTaskTypeList=---onFailure----" + e.getMessage());
+                        putTaskTypeResult(value, null);
                     }
                 }));
     }
@@ -901,23 +895,33 @@ public class UserDetailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(PersonalSoftwareBean baseBean) {
                         LogUtil.INSTANCE.d("getSoftwareList---onSuccess--" + baseBean);
-                        if (baseBean.getCode() != 200) {
-                            return;
-                        }
-                        taskSoftwareMap.put(String.valueOf(value), baseBean);
-                        // Same completion rule as getTaskTypeList: every industry must answer with
-                        // code 200 before the rows can be built.
-                        if (taskSoftwareMap.size() == industry.size()) {
-                            taskSoftwareMapFinish = true;
-                            setApiSoftwareAndTaskTypeFinished();
-                        }
+                        // Same completion rule as getTaskTypeList: every distinct industry must
+                        // answer, with a null entry for a failed answer.
+                        putSoftwareResult(value, baseBean.getCode() == 200 ? baseBean : null);
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
                         LogUtil.INSTANCE.d("getSoftwareList=---onFailure----" + e.getMessage());
+                        putSoftwareResult(value, null);
                     }
                 }));
+    }
+
+    private void putTaskTypeResult(int value, PersonalTaskTypeBean bean) {
+        taskTypeListMap.put(String.valueOf(value), bean);
+        if (!taskTypeListMapFinish && taskTypeListMap.size() == new HashSet<>(industry).size()) {
+            taskTypeListMapFinish = true;
+            setApiSoftwareAndTaskTypeFinished();
+        }
+    }
+
+    private void putSoftwareResult(int value, PersonalSoftwareBean bean) {
+        taskSoftwareMap.put(String.valueOf(value), bean);
+        if (!taskSoftwareMapFinish && taskSoftwareMap.size() == new HashSet<>(industry).size()) {
+            taskSoftwareMapFinish = true;
+            setApiSoftwareAndTaskTypeFinished();
+        }
     }
 
     /**
