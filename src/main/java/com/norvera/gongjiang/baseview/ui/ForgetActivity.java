@@ -187,7 +187,7 @@ public class ForgetActivity extends BaseActivity {
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            if (count > 0 && isHyphen(s, start)) {
+            if (count > 0 && after == 0 && isHyphen(s, start)) {
                 isDeletingHyphen = true;
                 hyphenStart = start;
                 deletingHyphen = count;
@@ -229,6 +229,15 @@ public class ForgetActivity extends BaseActivity {
 
             isFormatting = true;
             String digitsOnly = s.toString().replaceAll(" ", "");
+            int cursor = -1;
+            if (isDeletingHyphen && deletingHyphen == 1) {
+                // Deleting a separator space deletes the digit before it.
+                int digitPos = s.subSequence(0, hyphenStart).toString().replaceAll(" ", "").length() - 1;
+                if (digitPos >= 0) {
+                    digitsOnly = digitsOnly.substring(0, digitPos) + digitsOnly.substring(digitPos + 1);
+                    cursor = digitPos + (digitPos > 3 ? 1 : 0) + (digitPos > 7 ? 1 : 0);
+                }
+            }
             StringBuilder formattedString = new StringBuilder();
 
             for (int i = 0; i < digitsOnly.length(); i++) {
@@ -240,8 +249,10 @@ public class ForgetActivity extends BaseActivity {
 
             editText.removeTextChangedListener(this);
             editText.setText(formattedString.toString());
-            // The cursor always lands at the end of the reformatted text.
-            editText.setSelection(Math.min(formattedString.length(), editText.getText().length()));
+            inputPhoneFull = formattedString.toString();
+            inputPhone = digitsOnly;
+            // The cursor lands at the end of the reformatted text, or where a deleted digit was.
+            editText.setSelection(Math.min(cursor >= 0 ? cursor : formattedString.length(), editText.getText().length()));
             editText.addTextChangedListener(this);
             isFormatting = false;
         }

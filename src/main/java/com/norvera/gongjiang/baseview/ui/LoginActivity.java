@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            if (count > 0 && isHyphen(s, start)) {
+            if (count > 0 && after == 0 && isHyphen(s, start)) {
                 isDeletingHyphen = true;
                 hyphenStart = start;
                 deletingHyphen = count;
@@ -273,6 +273,15 @@ public class LoginActivity extends BaseActivity {
 
             isFormatting = true;
             String originalString = s.toString().replaceAll(" ", "");
+            int cursor = -1;
+            if (isDeletingHyphen && deletingHyphen == 1) {
+                // Deleting a separator space deletes the digit before it.
+                int digitPos = s.subSequence(0, hyphenStart).toString().replaceAll(" ", "").length() - 1;
+                if (digitPos >= 0) {
+                    originalString = originalString.substring(0, digitPos) + originalString.substring(digitPos + 1);
+                    cursor = digitPos + (digitPos > 3 ? 1 : 0) + (digitPos > 7 ? 1 : 0);
+                }
+            }
             StringBuilder formatted = new StringBuilder();
 
             for (int i = 0; i < originalString.length(); i++) {
@@ -287,11 +296,11 @@ public class LoginActivity extends BaseActivity {
             editText.removeTextChangedListener(this);
             editText.setText(formatted.toString());
             inputPhoneFull = formatted.toString();
-            // The cursor always ends up at the end of the text, even after an edit in the middle.
-            editText.setSelection(Math.min(formatted.length(), editText.getText().length()));
+            inputPhone = originalString;
+            // The cursor ends up at the end of the text, or where a deleted digit was.
+            editText.setSelection(Math.min(cursor >= 0 ? cursor : formatted.length(), editText.getText().length()));
             // The listener is detached during setText, so onTextChanged does not run for the
-            // reformatted text. The shown text is stored above; inputPhone came from the user's
-            // change, which holds the same digits.
+            // reformatted text. The shown text and its digits are stored above.
             editText.addTextChangedListener(this);
             isFormatting = false;
         }
