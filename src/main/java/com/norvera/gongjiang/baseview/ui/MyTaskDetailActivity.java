@@ -771,15 +771,15 @@ public class MyTaskDetailActivity extends BaseActivity {
     }
 
     /**
-     * Progress is shown before the id check. An empty id stops here, so no request is made.
+     * An empty id stops here, so no request is made and no progress is shown.
      */
     @Override
     protected void initData() {
-        showUploadProgress();
         taskId = getIntent().getStringExtra(TASK_TYPE);
         if (TextUtils.isEmpty(taskId)) {
             return;
         }
+        showUploadProgress();
         getHttpData(taskId, false);
     }
 
