@@ -366,6 +366,7 @@ public class TaskDetailActivity extends BaseActivity {
             // the cjj icon.
             TextUtil.setAmountWithDifferentSizeTask("¥" + finalAmount, tv_task_item_amount, 16, 22);
             iv_task_item_amount.setBackgroundResource(R.mipmap.icon_task_detail_fbj);
+            tv_task_item_amount2.setVisibility(View.GONE);
 
             if (detailData.getTaskLabels() != null && detailData.getTaskLabels().size() > 0) {
                 hsv_task_top_coupon_container.setVisibility(View.VISIBLE);
@@ -391,7 +392,7 @@ public class TaskDetailActivity extends BaseActivity {
 
             if (artisanTask != null && artisanTask.getArtisanFlowType() >= 2) {
                 // The old final quote is shown struck through only when it differs from the total.
-                // Otherwise tv_task_item_amount2 keeps its layout visibility.
+                // Otherwise tv_task_item_amount2 stays hidden.
                 if (taskAmount.compareTo(finalAmount) != 0) {
                     tv_task_item_amount2.setVisibility(View.VISIBLE);
                     tv_task_item_amount2.setText(Html.fromHtml("<strike>" + finalAmount + "</strike>", Html.FROM_HTML_MODE_LEGACY));
