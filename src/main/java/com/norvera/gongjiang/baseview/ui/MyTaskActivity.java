@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -253,7 +254,7 @@ public class MyTaskActivity extends BaseActivity {
                 cl_my_task_r_b.setVisibility(View.GONE);
             }
         });
-        getMyTaskBeanData.observe(MyTaskActivity.this, data -> {
+        myTaskListObserver = data -> {
             // The progress indicator and pull-to-refresh end before the code check, so a failed
             // response still stops both spinners.
             hideUploadProgress();
@@ -270,7 +271,8 @@ public class MyTaskActivity extends BaseActivity {
                 homeTaskAdapter.setLoading(false);
                 isLoading = false;
             }
-        });
+        };
+        getMyTaskBeanData.observe(MyTaskActivity.this, myTaskListObserver);
         getDetailMXBeanData.observe(MyTaskActivity.this, data -> {
             if (data.getCode() == 200) {
                 setDetailData(data.getData());
@@ -415,6 +417,7 @@ public class MyTaskActivity extends BaseActivity {
      */
     private MutableLiveData<MyTaskNoticeBean> getMyTaskNoticeBeanData = new MutableLiveData<>();
     private MutableLiveData<MyTaskBean> getMyTaskBeanData = new MutableLiveData<>();
+    private Observer<MyTaskBean> myTaskListObserver;
     private MutableLiveData<DetailMXBean> getDetailMXBeanData = new MutableLiveData<>();
     //修改任务info
     private MutableLiveData<ReleaseTaskBean> getReleaseTaskBeanData = new MutableLiveData<>();
@@ -502,6 +505,10 @@ public class MyTaskActivity extends BaseActivity {
             currentPage = 1;
             allPage = 1;
             isLoadAll = false;
+            // A page still on its way for the old filter arrives in the dropped LiveData.
+            getMyTaskBeanData.removeObserver(myTaskListObserver);
+            getMyTaskBeanData = new MutableLiveData<>();
+            getMyTaskBeanData.observe(this, myTaskListObserver);
             loadTaskListData();
         }
     }
