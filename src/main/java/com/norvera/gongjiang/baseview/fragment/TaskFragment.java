@@ -22,6 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,6 +81,7 @@ public class TaskFragment extends BaseFragment {
     private int city = 0;   // 城市编码默认0
     private int district = 0;  // 区县编码默认为0
     private MutableLiveData<TaskHomeBean> getTaskHomeBeanData = new MutableLiveData<>();
+    private Observer<TaskHomeBean> taskHomeObserver;
 
     public static TaskFragment newInstance() {
         return new TaskFragment();
@@ -165,7 +167,7 @@ public class TaskFragment extends BaseFragment {
         rvTaskRecyclerView.setAdapter(homeTaskAdapter);
 
 
-        getTaskHomeBeanData.observe(this, taskHomeBean -> {
+        taskHomeObserver = taskHomeBean -> {
             // 更新 UI
             ((BaseActivity)getActivity()).hideUploadProgress();
             smartRefreshLayout.finishRefresh();
@@ -184,7 +186,8 @@ public class TaskFragment extends BaseFragment {
                 isLoading = false;
             }
 
-        });
+        };
+        getTaskHomeBeanData.observe(this, taskHomeObserver);
 
         rvTaskRecyclerView.setOnTouchListener(new View.OnTouchListener() {
             private float startY;
@@ -501,6 +504,10 @@ public class TaskFragment extends BaseFragment {
             currentPage = 1;
             allPage = 1;
             isLoadAll = false;
+            // A page still on its way for the old choices arrives in the dropped LiveData.
+            getTaskHomeBeanData.removeObserver(taskHomeObserver);
+            getTaskHomeBeanData = new MutableLiveData<>();
+            getTaskHomeBeanData.observe(this, taskHomeObserver);
             loadTaskListData();
         }
     }
