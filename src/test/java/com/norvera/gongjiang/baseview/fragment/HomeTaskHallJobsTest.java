@@ -2,6 +2,7 @@ package com.norvera.gongjiang.baseview.fragment;
 
 import static com.norvera.gongjiang.AppHost.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,6 +88,8 @@ public class HomeTaskHallJobsTest {
         assertEquals(2, ((ViewGroup) main.findViewById(R.id.home_active_dotsLayout)).getChildCount());
         List<String> liveTexts = AppHost.visibleTexts(live);
         assertTrue(liveTexts.toString(), liveTexts.contains("Revit 建模入门") && liveTexts.contains("0人正在观看"));
+        View soon = live.getChildAt(0); // the live that starts in a day is counting down, not ended
+        assertNotEquals("000", text(soon, R.id.tv_live_day) + text(soon, R.id.tv_live_hour) + text(soon, R.id.tv_live_minute));
 
         live.getChildAt(2).performClick();
         assertTrue(nextStarted(WebActivity.class).getStringExtra("web_url").endsWith("looklive-90002"));
@@ -312,6 +315,33 @@ public class HomeTaskHallJobsTest {
         assertEquals(List.of(44, 4403, 440305), area(shadowOf(unchanged).getResultIntent()));
         handBack(main, unchanged);
         AppHost.waitFor("still filtered", () -> "筛选·3".equals(text(main, R.id.tv_filter)));
+
+        // clearing the search term also drops the filter, and the label says so
+        main.findViewById(R.id.iv_task_search_clear).performClick();
+        AppHost.waitFor("the term and the filters cleared", () -> "筛选".equals(text(main, R.id.tv_filter)) && count(list) == 10);
+
+        // another province drops the city and district picked under the first one
+        main.findViewById(R.id.ll_market_filter).performClick();
+        filter = filter(main);
+        RecyclerView types = filter.findViewById(R.id.rv_level1);
+        RecyclerView subTypes = filter.findViewById(R.id.rv_level2);
+        RecyclerView regions = filter.findViewById(R.id.rv_level5);
+        RecyclerView regionCities = filter.findViewById(R.id.rv_level6);
+        RecyclerView regionDistricts = filter.findViewById(R.id.rv_level7);
+        AppHost.waitFor("types and areas", () -> count(types) == 3 && count(regions) == 3);
+        tap(types, 1);
+        AppHost.waitFor("its sub-types", () -> count(subTypes) == 3);
+        tap(subTypes, 1);
+        tap(regions, 2); // 广东
+        AppHost.waitFor("its cities", () -> count(regionCities) == 3);
+        tap(regionCities, 2); // 深圳市
+        AppHost.waitFor("its districts", () -> count(regionDistricts) == 2);
+        tap(regionDistricts, 1); // 南山区
+        tap(regions, 1); // 上海
+        filter.findViewById(R.id.tv_sure).performClick();
+        assertEquals(List.of(31, 0, 0), area(shadowOf(filter).getResultIntent()));
+        handBack(main, filter);
+        AppHost.waitFor("filtered again", () -> "筛选·2".equals(text(main, R.id.tv_filter)));
 
         main.findViewById(R.id.ll_market_filter).performClick();
         filter = filter(main);
