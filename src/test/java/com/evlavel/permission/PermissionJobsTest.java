@@ -46,7 +46,7 @@ import java.io.File;
 import java.util.Arrays;
 
 /**
- * E2: the permission library's demo program (SelfDefineApplication, MainActivity "UnitTestActivity",
+ * The permission library's demo program (SelfDefineApplication, MainActivity "UnitTestActivity",
  * APPActivity). Robolectric's grant and deny stand in for the user's answer to the system prompt.
  */
 @RunWith(RobolectricTestRunner.class)

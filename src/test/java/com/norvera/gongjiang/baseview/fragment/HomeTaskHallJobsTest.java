@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs B1–B4: the Home feed, search, the task hall and its filter, run in MainActivity against
+ * The Home feed, search, the task hall and its filter, run in MainActivity against
  * the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +64,7 @@ public class HomeTaskHallJobsTest {
         AppHost.closeAll();
     }
 
-    /** B1: every section of Home is filled from the backend; ticker and hot-type taps go on. */
+    /** Every section of Home is filled from the backend; ticker and hot-type taps go on. */
     @Test
     public void homeFeedShowsEverySectionAndHandsTapsOn() {
         MainActivity main = main(MainActivity.Home);
@@ -104,7 +104,7 @@ public class HomeTaskHallJobsTest {
         assertEquals("筛选·1", text(main, R.id.tv_filter));
     }
 
-    /** B1: the seed decides the number of adverts; 5, 6 and 7 each have their layout. */
+    /** The seed decides the number of adverts; 5, 6 and 7 each have their layout. */
     @Test
     public void advertsFillTheLayoutForTheirCount() throws Exception {
         for (int n = 5; n <= 7; n++) {
@@ -140,7 +140,7 @@ public class HomeTaskHallJobsTest {
         }
     }
 
-    /** B2: a Home search keeps the term in the history and opens the Task tab with it. */
+    /** A Home search keeps the term in the history and opens the Task tab with it. */
     @Test
     public void searchFromHomeOpensTheTaskTabWithTheTerm() {
         MainActivity main = main(MainActivity.Home);
@@ -159,7 +159,7 @@ public class HomeTaskHallJobsTest {
         assertEquals("以下是包含“BIM”的任务", text(main, R.id.tv_task_search_item));
     }
 
-    /** B2: from the Task tab; empty text is not kept and clears the term; a history tag searches again. */
+    /** From the Task tab; empty text is not kept and clears the term; a history tag searches again. */
     @Test
     public void searchHistorySkipsEmptyTextAndItsTagsSearch() {
         MainActivity main = main(MainActivity.Task);
@@ -186,7 +186,7 @@ public class HomeTaskHallJobsTest {
         AppHost.waitFor("施工图 tasks again", () -> count(list) == 3);
     }
 
-    /** B2: from My tasks the screen offers the task-state selector and the term filters that list. */
+    /** From My tasks the screen offers the task-state selector and the term filters that list. */
     @Test
     public void searchFromMyTasksFiltersTheChosenState() throws Exception {
         AppHost.signIn(AppHost.PERSONAL);
@@ -211,7 +211,7 @@ public class HomeTaskHallJobsTest {
         assertEquals("已中标任务", text(myTasks, R.id.tv_my_task_title));
     }
 
-    /** B3: a guest cannot drag the list; the list pages by 20, sorts by the menu and says when it ends. */
+    /** A guest cannot drag the list; the list pages by 20, sorts by the menu and says when it ends. */
     @Test
     public void taskHallPagesSortsAndKeepsGuestsOut() throws Exception {
         AppHost.startBackendWith(s -> {
@@ -252,7 +252,7 @@ public class HomeTaskHallJobsTest {
         }
     }
 
-    /** B4: the filter's choices come back under 30001, narrow the list and keep the search term. */
+    /** The filter's choices come back under 30001, narrow the list and keep the search term. */
     @Test
     public void filterNarrowsTheTaskHallAndKeepsTheSearchTerm() {
         MainActivity main = main(MainActivity.Task);

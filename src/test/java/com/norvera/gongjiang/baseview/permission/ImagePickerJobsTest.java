@@ -43,7 +43,7 @@ import java.io.File;
 import java.util.Arrays;
 
 /**
- * E1: the app's camera, gallery and storage flows ask through PermissionHelper → PermissionActivity.
+ * The app's camera, gallery and storage flows ask through PermissionHelper → PermissionActivity.
  * Robolectric's grant and deny stand in for the user's answer to the system prompt.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -43,7 +43,7 @@ import java.net.http.HttpResponse;
 import java.time.LocalDate;
 import java.util.List;
 
-/** D3–D6: account overview and records, individual and company withdrawals, invoice re-upload and retry. */
+/** Account overview and records, individual and company withdrawals, invoice re-upload and retry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class AccountJobsTest {

@@ -70,7 +70,7 @@ import java.util.HexFormat;
 import java.util.List;
 
 /**
- * Jobs C10–C12: editing a bid and delivering a task's results in MyTaskDetailActivity, and asking
+ * Editing a bid and delivering a task's results in MyTaskDetailActivity, and asking
  * for arbitration in MyTaskServiceActivity, against the stand-in backend (and its OSS) with the
  * seeded user PERSONAL.
  */
@@ -89,7 +89,7 @@ public class DeliveryJobsTest {
         AppHost.closeAll();
     }
 
-    /** C10: 编辑 in the list; price, date and time dialogs; confirming saves the bid, which is then read-only. */
+    /** 编辑 in the list; price, date and time dialogs; confirming saves the bid, which is then read-only. */
     @Test
     public void editBid() {
         MyTaskActivity a = openMyTasks();
@@ -132,7 +132,7 @@ public class DeliveryJobsTest {
         assertTrue(shadowOf(d).getResultIntent().getBooleanExtra("request_data", false));
     }
 
-    /** The subsidy and label chips of the task show on the my-task detail too (the mended container). */
+    /** The subsidy and label chips of the task show on the my-task detail too. */
     @Test
     public void couponChipsShowInDetail() throws Exception {
         // a bid on the task that carries a label and a subsidy, placed off-screen
@@ -144,7 +144,7 @@ public class DeliveryJobsTest {
         assertTrue(chips.toString(), chips.contains("+100元补贴券") && chips.contains("急招"));
     }
 
-    /** C11: both upload routes (model file through filesUpload, others through STS and OSS), then 提交. */
+    /** Both upload routes (model file through filesUpload, others through STS and OSS), then 提交. */
     @Test
     public void uploadStageResultsAndSubmit() throws Exception {
         shadowOf(AppHost.app()).grantPermissions(STORAGE);
@@ -174,7 +174,7 @@ public class DeliveryJobsTest {
         assertEquals("%PDF-1.4 notes", oss("jrd-private/model_catalog/" + md5("%PDF-1.4 notes") + ".pdf"));
     }
 
-    /** C11: a rejected file (打回) is uploaded again and replaced at once (fileReset). */
+    /** A rejected file (打回) is uploaded again and replaced at once (fileReset). */
     @Test
     public void reuploadRejectedFile() throws Exception {
         shadowOf(AppHost.app()).grantPermissions(STORAGE);
@@ -190,7 +190,7 @@ public class DeliveryJobsTest {
         assertEquals(View.GONE, stageRow(d, "医院二层模型-修改.ifc").findViewById(R.id.tv_task_detail_cg_resubmit).getVisibility());
     }
 
-    /** C11: 下载 of own files: a model file through filesUpload/download, another through STS and OSS. */
+    /** 下载 of own files: a model file through filesUpload/download, another through STS and OSS. */
     @Test
     public void downloadOwnFiles() throws Exception {
         shadowOf(AppHost.app()).grantPermissions(STORAGE);
@@ -207,7 +207,7 @@ public class DeliveryJobsTest {
         assertFalse(progressShown());
     }
 
-    /** C11: when the credentials cannot be had or OSS cannot be reached, the upload ends and its spinner goes. */
+    /** When the credentials cannot be had or OSS cannot be reached, the upload ends and its spinner goes. */
     @Test
     public void failedUploadsHideProgress() throws Exception {
         shadowOf(AppHost.app()).grantPermissions(STORAGE);
@@ -227,7 +227,7 @@ public class DeliveryJobsTest {
         assertEquals(2, stageFiles(d).size());
     }
 
-    /** C12: 客服介入 from the list; name and proofs are required; photos from the gallery and the camera go to jrd-pub. */
+    /** 客服介入 from the list; name and proofs are required; photos from the gallery and the camera go to jrd-pub. */
     @Test
     public void arbitrationWithPhotoProofs() throws Exception {
         MyTaskActivity a = openMyTasks();

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 
-/** D8: earnest money — the list, refund (blocked or confirmed), top-up by QR with the unpaid poll, the company tabs. */
+/** Earnest money — the list, refund (blocked or confirmed), top-up by QR with the unpaid poll, the company tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class EarnestJobsTest {

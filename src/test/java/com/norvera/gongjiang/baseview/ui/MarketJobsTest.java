@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs B5–B7: the market list and its category filter, buying goods (order, pay QR, the unpaid
+ * The market list and its category filter, buying goods (order, pay QR, the unpaid
  * poll) and the goods orders list, run against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class MarketJobsTest {
         AppHost.closeAll();
     }
 
-    /** B5: the market tab lists the goods, a category filter narrows them, a tap opens the goods. */
+    /** The market tab lists the goods, a category filter narrows them, a tap opens the goods. */
     @Test
     public void marketListFilterAndOpenGoods() throws Exception {
         MainActivity main = openMarket();
@@ -98,7 +98,7 @@ public class MarketJobsTest {
     }
 
     /**
-     * B6: buy two of a chosen classify with WeChat: the order is made and paid for by QR code; the
+     * Buy two of a chosen classify with WeChat: the order is made and paid for by QR code; the
      * poll on return finds it unpaid until the payment provider marks it paid.
      */
     @Test
@@ -158,7 +158,7 @@ public class MarketJobsTest {
         assertEquals(null, find(detail, SelectionBottomOrderingInfoDialog.class));
     }
 
-    /** B7: goods orders, 20 a page: scrolling down loads the next page, then "no more"; a pull reloads page 1. */
+    /** Goods orders, 20 a page: scrolling down loads the next page, then "no more"; a pull reloads page 1. */
     @Test
     public void goodsOrdersPageAndRefresh() throws Exception {
         startBackendWithCopies("goodsOrders", "61001", 22);

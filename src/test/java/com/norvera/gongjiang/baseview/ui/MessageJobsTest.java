@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job B8: the message centre (list, read one, read all, search) and a tapped push notification. */
+/** The message centre (list, read one, read all, search) and a tapped push notification. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class MessageJobsTest {
@@ -48,7 +48,7 @@ public class MessageJobsTest {
         AppHost.closeAll();
     }
 
-    /** B8: opened from Mine, newest first; reading one and then all clears their marks, and Mine's count follows. */
+    /** Opened from Mine, newest first; reading one and then all clears their marks, and Mine's count follows. */
     @Test
     public void messageCentreReadsOneThenAllAndMineCountFollows() throws Exception {
         AppHost.signIn(AppHost.PERSONAL);

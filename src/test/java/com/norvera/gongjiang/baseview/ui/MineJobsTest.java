@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs B9–B12: the Mine tab and its entries, referrals (我的拉新), subsidy coupons (补贴券) and
+ * The Mine tab and its entries, referrals (我的拉新), subsidy coupons (补贴券) and
  * equity cards (权益卡), run against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class MineJobsTest {
         AppHost.closeAll();
     }
 
-    /** B9: profile, member and deposit badges, unread count, and each entry opens its screen. */
+    /** Profile, member and deposit badges, unread count, and each entry opens its screen. */
     @Test
     public void mineShowsProfileAndBadgesAndOpensItsEntries() throws Exception {
         AppHost.signIn(AppHost.PERSONAL);
@@ -128,7 +128,7 @@ public class MineJobsTest {
         assertEquals(null, main.findViewById(R.id.tv_mine_user_id));
     }
 
-    /** B10: referral stats, invite code and link copied to the clipboard, the invitees list and its end. */
+    /** Referral stats, invite code and link copied to the clipboard, the invitees list and its end. */
     @Test
     public void referralsShowStatsCopyCodeAndLinkAndListInvitees() throws Exception {
         AppHost.signIn(AppHost.PERSONAL);
@@ -188,7 +188,7 @@ public class MineJobsTest {
         assertEquals(List.of("130元", "40元"), dialogRows(summary, R.id.tv_amount));
     }
 
-    /** B11: coupon counts per status label the tabs; a tab lists only its coupons. */
+    /** Coupon counts per status label the tabs; a tab lists only its coupons. */
     @Test
     public void subsidyCouponsCountPerStatusAndFilterByTab() throws Exception {
         AppHost.signIn(AppHost.PERSONAL);
@@ -204,7 +204,7 @@ public class MineJobsTest {
         assertEquals(List.of("春季补贴券"), texts(list, R.id.tv_qmc));
     }
 
-    /** B12: equity card counts label the tabs, the withdrawn ("5") tab included; it lists its card. */
+    /** Equity card counts label the tabs, the withdrawn ("5") tab included; it lists its card. */
     @Test
     public void equityCardsCountPerStatusAndWithdrawnTab() throws Exception {
         AppHost.signIn(AppHost.PERSONAL);

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs C4–C9: the craftsman's task list (MyTaskActivity) and the answers it gives in each stage of
+ * The craftsman's task list (MyTaskActivity) and the answers it gives in each stage of
  * the task life cycle, against the stand-in backend with the seeded user PERSONAL.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class MyTaskJobsTest {
         AppHost.closeAll();
     }
 
-    /** C4: from the Mine tab, the list with its summary and notice, the status filter, the search and the last page. */
+    /** From the Mine tab, the list with its summary and notice, the status filter, the search and the last page. */
     @Test
     public void myTasksFilterSearchAndPaging() {
         MainActivity main = AppHost.launch(MainActivity.class, new Intent(AppHost.app(), MainActivity.class));
@@ -106,7 +106,7 @@ public class MyTaskJobsTest {
         assertEquals("选标中任务", text(a, R.id.tv_my_task_title));
     }
 
-    /** C5: 撤回 on a bid still in bidding, confirmed in the dialog; the task leaves the list. */
+    /** 撤回 on a bid still in bidding, confirmed in the dialog; the task leaves the list. */
     @Test
     public void withdrawBid() {
         MyTaskActivity a = openMyTasks();
@@ -119,7 +119,7 @@ public class MyTaskJobsTest {
         assertFalse(taskNos(a).contains("RW1002"));
     }
 
-    /** C6 from the list: the final price needs the contract ticked; accepting it signs, the task waits for payment. */
+    /** From the list: the final price needs the contract ticked; accepting it signs, the task waits for payment. */
     @Test
     public void acceptFinalPriceFromList() {
         MyTaskActivity a = openMyTasks();
@@ -136,7 +136,7 @@ public class MyTaskJobsTest {
                 && row(a, "RW1003").findViewById(R.id.rl_task_item).getVisibility() == View.GONE);
     }
 
-    /** C6 in the detail: the final amount panel needs the tick too; accepting it removes the panel. */
+    /** In the detail: the final amount panel needs the tick too; accepting it removes the panel. */
     @Test
     public void acceptFinalPriceInDetail() {
         MyTaskDetailActivity d = openDetail("1003");
@@ -152,7 +152,7 @@ public class MyTaskJobsTest {
                 && ((ViewGroup) d.findViewById(R.id.layout_task_detail_tbxxqr)).getChildCount() == 0);
     }
 
-    /** C6: declining the final price in the list's dialog: the bid is not won (row greyed, no actions). */
+    /** Declining the final price in the list's dialog: the bid is not won (row greyed, no actions). */
     @Test
     public void declineFinalPrice() {
         MyTaskActivity a = openMyTasks();
@@ -164,7 +164,7 @@ public class MyTaskJobsTest {
         AppHost.waitFor("RW1003 among the tasks not won", () -> taskNos(a).contains("RW1003"));
     }
 
-    /** C6: the contract opens from the row and from the dialog's link; the PDF is downloaded and shown. */
+    /** The contract opens from the row and from the dialog's link; the PDF is downloaded and shown. */
     @Test
     public void contractPdf() throws Exception {
         MyTaskActivity a = openMyTasks();
@@ -185,7 +185,7 @@ public class MyTaskJobsTest {
                 shadowOf(AppHost.app()).getNextStartedActivity().getStringExtra(PDFActivity.LOAD_URL));
     }
 
-    /** C6: a contract the server does not have is not a PDF: the viewer fails and says so. */
+    /** A contract the server does not have is not a PDF: the viewer fails and says so. */
     @Test
     public void contractPdfFails() {
         Intent intent = new Intent(AppHost.app(), PDFActivity.class);
@@ -195,7 +195,7 @@ public class MyTaskJobsTest {
         assertEquals(View.GONE, pdf.findViewById(R.id.progressBar).getVisibility());
     }
 
-    /** C7 from the list: the employer asks to end the task; agreeing (endArtisan) leaves only the contract. */
+    /** From the list: the employer asks to end the task; agreeing (endArtisan) leaves only the contract. */
     @Test
     public void answerTerminationFromList() {
         MyTaskActivity a = openMyTasks();
@@ -210,7 +210,7 @@ public class MyTaskJobsTest {
         assertEquals(List.of("合同预览"), buttons(a, "RW1005"));
     }
 
-    /** C7 in the detail: the 待确认 bar (mode 0); declining (noEndTaskByTaskId) ends the task and the bar goes. */
+    /** In the detail: the 待确认 bar (mode 0); declining (noEndTaskByTaskId) ends the task and the bar goes. */
     @Test
     public void answerTerminationInDetail() {
         MyTaskDetailActivity d = openDetail("1005");
@@ -222,7 +222,7 @@ public class MyTaskJobsTest {
                 && child(d, R.id.layout_task_detail_cg_submit) != null);
     }
 
-    /** C8 from the list: the refund asked for is shown; agreeing (updateByRefundTask) moves the task to 退款中. */
+    /** From the list: the refund asked for is shown; agreeing (updateByRefundTask) moves the task to 退款中. */
     @Test
     public void confirmRefundFromList() {
         MyTaskActivity a = openMyTasks();
@@ -236,7 +236,7 @@ public class MyTaskJobsTest {
         assertEquals(List.of("客服介入"), buttons(a, "RW1006"));
     }
 
-    /** C8 in the detail: the bar (mode 1) asks first, then the amount is fetched and confirmed. */
+    /** In the detail: the bar (mode 1) asks first, then the amount is fetched and confirmed. */
     @Test
     public void confirmRefundInDetail() {
         MyTaskDetailActivity d = openDetail("1006");
@@ -252,7 +252,7 @@ public class MyTaskJobsTest {
                 && child(d, R.id.layout_task_detail_cg_submit) != null);
     }
 
-    /** C9: rating the employer: submit stays off until all six scores are given; then the detail shows the rating. */
+    /** Rating the employer: submit stays off until all six scores are given; then the detail shows the rating. */
     @Test
     public void rateEmployer() {
         MyTaskActivity a = openMyTasks();

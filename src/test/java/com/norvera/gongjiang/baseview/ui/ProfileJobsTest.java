@@ -44,7 +44,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
-/** D1–D2: the individual and the enterprise profile, from the Mine tab to the saved profile. */
+/** The individual and the enterprise profile, from the Mine tab to the saved profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class ProfileJobsTest {

@@ -45,7 +45,7 @@ import java.io.File;
 import java.util.HashMap;
 
 /**
- * Jobs A6–A10: changing the password, Settings (logout, account deletion, privacy page, About),
+ * Changing the password, Settings (logout, account deletion, privacy page, About),
  * the update check and dialog, Main's daily update check and login record, and the in-app web page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class SettingsJobsTest {
         AppHost.closeAll();
     }
 
-    /** A6: a code sent to the signed-in phone changes the password; too short a password turns the tips red. */
+    /** A code sent to the signed-in phone changes the password; too short a password turns the tips red. */
     @Test
     public void passwordChangedFromSettings() throws Exception {
         click(openSettings().findViewById(R.id.ll_reset_pwd));
@@ -82,7 +82,7 @@ public class SettingsJobsTest {
         assertEquals(200, passwordLogin(AppHost.PERSONAL, "new12345"));
     }
 
-    /** A7: logging out asks first; cancelling keeps the login, confirming clears it and restarts Main as a guest. */
+    /** Logging out asks first; cancelling keeps the login, confirming clears it and restarts Main as a guest. */
     @Test
     public void logoutClearsTheLogin() throws Exception {
         SettingActivity settings = openSettings();
@@ -100,7 +100,7 @@ public class SettingsJobsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.il_login_item).getVisibility());
     }
 
-    /** A7: deleting the account removes it at the backend, logs out and restarts Main. */
+    /** Deleting the account removes it at the backend, logs out and restarts Main. */
     @Test
     public void accountDeletionRemovesTheAccount() throws Exception {
         SettingActivity settings = openSettings();
@@ -112,7 +112,7 @@ public class SettingsJobsTest {
         assertEquals(350, passwordLogin(AppHost.PERSONAL, "abc12345"));
     }
 
-    /** A7: the privacy policy opens in the in-app web page; About shows the version. */
+    /** The privacy policy opens in the in-app web page; About shows the version. */
     @Test
     public void privacyPageAndAbout() throws Exception {
         SettingActivity settings = openSettings();
@@ -124,7 +124,7 @@ public class SettingsJobsTest {
         assertEquals("版本号 V1.1.1", text(about, R.id.tv_version));
     }
 
-    /** A8: About's check offers the forced update 1.1.2; agreeing downloads it, checks its MD5 and opens the installer. */
+    /** About's check offers the forced update 1.1.2; agreeing downloads it, checks its MD5 and opens the installer. */
     @Test
     public void aboutOffersTheUpdateAndInstallsIt() throws Exception {
         AboutActivity about = openAbout();
@@ -141,7 +141,7 @@ public class SettingsJobsTest {
         assertEquals(21, apk.length());
     }
 
-    /** A8: with nothing newer at the backend About says the version is the latest. */
+    /** With nothing newer at the backend About says the version is the latest. */
     @Test
     public void aboutSaysTheVersionIsLatest() throws Exception {
         AppHost.startBackendWith(seed -> seed.getAsJsonObject("update").addProperty("versionCode", 111));
@@ -149,7 +149,7 @@ public class SettingsJobsTest {
         AppHost.waitForToast("当前版本已经是最新版本");
     }
 
-    /** A9: Main prompts for an update that asks for a window and records the login, once a day. */
+    /** Main prompts for an update that asks for a window and records the login, once a day. */
     @Test
     public void mainChecksForUpdateAndRecordsTheLoginOnceADay() throws Exception {
         AppHost.startBackendWith(seed -> seed.getAsJsonObject("update").addProperty("isOpenWindow", true));
@@ -177,7 +177,7 @@ public class SettingsJobsTest {
         AppHost.waitFor("the next day's record", () -> AppHost.server.table("loginRecords").size() == 2);
     }
 
-    /** A10: an agreement link opens the site's page in the app; the page gets the js bridge and js calls back through it. */
+    /** An agreement link opens the site's page in the app; the page gets the js bridge and js calls back through it. */
     @Test
     public void webPageLoadsWithTheJsBridge() {
         LoginActivity login = AppHost.launch(LoginActivity.class,

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * Jobs A1–A6: launch with the privacy consent, code login, registration by type, password login,
+ * Launch with the privacy consent, code login, registration by type, password login,
  * forgotten password and changing the password from Settings, against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class SignInJobsTest {
         AppHost.closeAll();
     }
 
-    /** A1: the first launch asks for consent; agreeing opens Main after 500 ms, the next launch goes straight on. */
+    /** The first launch asks for consent; agreeing opens Main after 500 ms, the next launch goes straight on. */
     @Test
     public void launchAsksForConsentOnceThenOpensMain() {
         SplashActivity splash = launchSplash();
@@ -72,7 +72,7 @@ public class SignInJobsTest {
         AppHost.next(MainActivity.class);
     }
 
-    /** A1: declining the privacy terms exits and leaves the consent unset. */
+    /** Declining the privacy terms exits and leaves the consent unset. */
     @Test
     public void decliningConsentExits() {
         SplashActivity splash = launchSplash();
@@ -83,7 +83,7 @@ public class SignInJobsTest {
         assertFalse(SharePreferencesUtil.getBoolean(AppHost.app(), "LoginUserIsFirstUser", false));
     }
 
-    /** A2: code login from the guest banner; the token is sent with later requests. */
+    /** Code login from the guest banner; the token is sent with later requests. */
     @Test
     public void codeLoginSignsInAndSendsTheToken() {
         LoginActivity login = openLogin();
@@ -109,7 +109,7 @@ public class SignInJobsTest {
         assertEquals(200, info.getValue().getCode());
     }
 
-    /** A2: the resend button counts 60 s down, then sends a new code; a wrong code shows the server's message. */
+    /** The resend button counts 60 s down, then sends a new code; a wrong code shows the server's message. */
     @Test
     public void resendAfterSixtySecondsAndWrongCode() {
         VerificationCodeActivity code = toCodeScreen(openLogin(), AppHost.PERSONAL);
@@ -130,7 +130,7 @@ public class SignInJobsTest {
         assertFalse(AppApplication.getInstance().hasUserLoginEd());
     }
 
-    /** A2 + A3: an unknown phone (350) goes on to choose a type; individual (2) registers and opens Main. */
+    /** An unknown phone (350) goes on to choose a type; individual (2) registers and opens Main. */
     @Test
     public void unknownPhoneRegistersAsIndividual() {
         UserTypeActivity userType = toUserType();
@@ -145,7 +145,7 @@ public class SignInJobsTest {
         AppHost.next(MainActivity.class);
     }
 
-    /** A3: an enterprise (6) registers and goes on to fill in its enterprise profile. */
+    /** An enterprise (6) registers and goes on to fill in its enterprise profile. */
     @Test
     public void enterpriseRegistersAndOpensItsProfile() {
         UserTypeActivity userType = toUserType();
@@ -158,7 +158,7 @@ public class SignInJobsTest {
         assertTrue(profile.getIntent().getBooleanExtra("isNew", false));
     }
 
-    /** A4: password login from the login screen; a wrong password shows the code-login tip. */
+    /** Password login from the login screen; a wrong password shows the code-login tip. */
     @Test
     public void passwordLoginSignsIn() {
         PassWordActivity pw = openPassWord();
@@ -182,7 +182,7 @@ public class SignInJobsTest {
         AppHost.next(MainActivity.class);
     }
 
-    /** A5: a forgotten password: a code for the phone, a new password, back to the password login with it. */
+    /** A forgotten password: a code for the phone, a new password, back to the password login with it. */
     @Test
     public void forgottenPasswordIsSetAnew() {
         click(openPassWord().findViewById(R.id.tv_forget_password));

@@ -55,7 +55,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * Jobs C1, C2, C3, C13, C14: task detail, bid check and bond, submitting a bid, the bid-won and
+ * Task detail, bid check and bond, submitting a bid, the bid-won and
  * dispatch details, and the service-unavailable screen, run against the stand-in backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class TaskDetailJobsTest {
     }
 
     /**
-     * C1: a guest is asked to log in; a craftsman sees every section (one requirement or several
+     * A guest is asked to log in; a craftsman sees every section (one requirement or several
      * detail rows, plain or BIM material groups), and a tap on a similar task loads that task.
      */
     @Test
@@ -116,7 +116,7 @@ public class TaskDetailJobsTest {
         assertTrue(texts(bim).containsAll(List.of("细项1", "细项2", "2层", "LOD200", "医院结构图.dwg", "样板模型.rvt")));
     }
 
-    /** C1: a material file downloads into the public Download folder once storage may be used. */
+    /** A material file downloads into the public Download folder once storage may be used. */
     @Test
     public void materialDownloadsAfterStoragePermission() throws Exception {
         AppHost.signIn(AppHost.PERSONAL);
@@ -138,7 +138,7 @@ public class TaskDetailJobsTest {
     }
 
     /**
-     * C2: code 2 on the similar task the screen moved to: bond dialog, order, QR code, an unpaid
+     * Code 2 on the similar task the screen moved to: bond dialog, order, QR code, an unpaid
      * poll keeps the QR code up; once paid the poll says so and the check lets the user bid.
      */
     @Test
@@ -177,7 +177,7 @@ public class TaskDetailJobsTest {
         assertEquals("1010", biding.getStringExtra("taskId"));
     }
 
-    /** C2: code 3 tops the all-task bond up: notice with the shortfall, fill dialog, fill order, QR code. */
+    /** Code 3 tops the all-task bond up: notice with the shortfall, fill dialog, fill order, QR code. */
     @Test
     public void allTaskBondShortfallIsToppedUp() throws Exception {
         AppHost.startBackendWith(db -> {
@@ -201,7 +201,7 @@ public class TaskDetailJobsTest {
     }
 
     /**
-     * C2 gates: an enterprise craftsman who owes a bond is sent to the computer; a profile that
+     * Gates: an enterprise craftsman who owes a bond is sent to the computer; a profile that
      * lacks its name goes to the profile screen of its type before any bond check.
      */
     @Test
@@ -229,7 +229,7 @@ public class TaskDetailJobsTest {
         }
     }
 
-    /** C3: a bid from the task detail lands in My tasks in the bidding state. */
+    /** A bid from the task detail lands in My tasks in the bidding state. */
     @Test
     public void submittedBidShowsInMyTasksAsBidding() throws Exception {
         BidingActivity.startActivityForResult(host, "1010", 20001, "");
@@ -261,7 +261,7 @@ public class TaskDetailJobsTest {
         assertEquals("编辑", text(row, R.id.tv_task_bt1));
     }
 
-    /** C13: the bid-won and the dispatch details list the tasks won in each way. */
+    /** The bid-won and the dispatch details list the tasks won in each way. */
     @Test
     public void bidWonAndDispatchDetailsListTheirTasks() throws Exception {
         AppHost.signIn(AppHost.PERSONAL);
@@ -284,7 +284,7 @@ public class TaskDetailJobsTest {
         assertFalse(texts(dispatched).contains("地铁站机电建模"));
     }
 
-    /** C14: an HTTP 502 from the backend brings up the service-unavailable screen. */
+    /** An HTTP 502 from the backend brings up the service-unavailable screen. */
     @Test
     public void badGatewayOpensTheServiceUnavailableScreen() throws Exception {
         AppHost.server.failNextWith502();

@@ -34,7 +34,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 
-/** D7: withdrawal info, individual (ID photos and signature in the private bucket) and company bank info. */
+/** Withdrawal info, individual (ID photos and signature in the private bucket) and company bank info. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class WithdrawalInfoJobsTest {
