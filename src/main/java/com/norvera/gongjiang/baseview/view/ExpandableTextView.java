@@ -55,12 +55,10 @@ public class ExpandableTextView extends AppCompatTextView {
 
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
-            // The indices are positions in R.styleable.ExpandableTextView. Changing that attribute
-            // list shifts them.
-            collapseLines = ta.getInt(1, 1);
-            expandText = ta.getString(3);
-            collapseText = ta.getString(2);
-            actionTextColor = ta.getColor(0, DEFAULT_ACTION_TEXT_COLOR);
+            collapseLines = ta.getInt(R.styleable.ExpandableTextView_collapseLines, 1);
+            expandText = ta.getString(R.styleable.ExpandableTextView_expandText);
+            collapseText = ta.getString(R.styleable.ExpandableTextView_collapseText);
+            actionTextColor = ta.getColor(R.styleable.ExpandableTextView_actionTextColor, DEFAULT_ACTION_TEXT_COLOR);
 
             if (expandText == null) {
                 expandText = DEFAULT_EXPAND_TEXT;

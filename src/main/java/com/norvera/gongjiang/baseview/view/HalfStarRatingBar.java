@@ -48,17 +48,17 @@ public class HalfStarRatingBar extends LinearLayout {
 
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HalfStarRatingBar);
-            // The indices are positions in R.styleable.HalfStarRatingBar. Width, height and margin
-            // are plain dp numbers passed to dpToPx, defaulting to 16 x 16 with a 1 dp margin.
-            starCount = a.getInt(5, 5);
-            rating = a.getFloat(4, 0f);
-            height = a.getInt(6, 16);
-            width = a.getInt(8, 16);
-            margin = a.getInt(7, 1);
-            emptyStarDrawable = a.getDrawable(1);
-            halfStarDrawable = a.getDrawable(3);
-            fullStarDrawable = a.getDrawable(2);
-            clickable = a.getBoolean(0, false);
+            // Width, height and margin are plain dp numbers passed to dpToPx, defaulting to 16 x 16
+            // with a 1 dp margin.
+            starCount = a.getInt(R.styleable.HalfStarRatingBar_starCount, 5);
+            rating = a.getFloat(R.styleable.HalfStarRatingBar_rating, 0f);
+            height = a.getInt(R.styleable.HalfStarRatingBar_starHeight, 16);
+            width = a.getInt(R.styleable.HalfStarRatingBar_starWidth, 16);
+            margin = a.getInt(R.styleable.HalfStarRatingBar_starMargin, 1);
+            emptyStarDrawable = a.getDrawable(R.styleable.HalfStarRatingBar_emptyStar);
+            halfStarDrawable = a.getDrawable(R.styleable.HalfStarRatingBar_halfStar);
+            fullStarDrawable = a.getDrawable(R.styleable.HalfStarRatingBar_fullStar);
+            clickable = a.getBoolean(R.styleable.HalfStarRatingBar_clickable, false);
             a.recycle();
         }
 

@@ -28,11 +28,9 @@ public class MainRadioButton extends AppCompatRadioButton {
 
     public MainRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attributes are read by index within the MyRadioButton styleable. Reordering that
-        // declare-styleable changes which value becomes width and which becomes height.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyRadioButton);
-        mImg_width = a.getDimension(1, StatusBarUtil.dpToPx(25));
-        mImg_height = a.getDimension(0, StatusBarUtil.dpToPx(25));
+        mImg_width = a.getDimension(R.styleable.MyRadioButton_rb_width, StatusBarUtil.dpToPx(25));
+        mImg_height = a.getDimension(R.styleable.MyRadioButton_rb_height, StatusBarUtil.dpToPx(25));
         a.recycle();
 
     }

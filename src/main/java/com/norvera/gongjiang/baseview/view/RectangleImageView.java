@@ -56,15 +56,13 @@ public class RectangleImageView extends AppCompatImageView {
 
         // 读取XML属性
         if (attrs != null) {
-            // Attributes are read by index from the RoundedRelativeLayout styleable, so that
-            // declare-styleable's order decides the mapping.
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundedRelativeLayout);
             // 读取圆角
-            cornerRadius = ta.getDimension(0, cornerRadius);
+            cornerRadius = ta.getDimension(R.styleable.RoundedRelativeLayout_cornerRadius, cornerRadius);
 
             // 边框配置
-            strokeWidth = ta.getDimension(2, strokeWidth);
-            strokeColor = ta.getColor(1, strokeColor);
+            strokeWidth = ta.getDimension(R.styleable.RoundedRelativeLayout_strokeWidth, strokeWidth);
+            strokeColor = ta.getColor(R.styleable.RoundedRelativeLayout_strokeColor, strokeColor);
 
             ta.recycle();
         }

@@ -60,10 +60,9 @@ public class SquareLiveImageView extends AppCompatImageView {
         borderColor = Color.TRANSPARENT;
         if(attrs!=null){
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundedRelativeLayout);
-            // 索引：0 圆角半径，1 边框颜色，2 边框宽度
-            cornerRadius = a.getDimension(0, cornerRadius);
-            borderWidth = a.getDimension(2, borderWidth);
-            borderColor = a.getColor(1, borderColor);
+            cornerRadius = a.getDimension(R.styleable.RoundedRelativeLayout_cornerRadius, cornerRadius);
+            borderWidth = a.getDimension(R.styleable.RoundedRelativeLayout_strokeWidth, borderWidth);
+            borderColor = a.getColor(R.styleable.RoundedRelativeLayout_strokeColor, borderColor);
             a.recycle();
         }
 
