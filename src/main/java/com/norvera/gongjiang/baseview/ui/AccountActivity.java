@@ -531,7 +531,7 @@ public class AccountActivity extends BaseActivity {
                 } else if (requestCode == 90002) {
                     MainDataRepository.getInstance().getAccountInfoBean(getAccountInfoBeanData);
                     clearGetData();
-                } else if (requestCode == 101) {
+                } else if (requestCode == ImagePicker.REQUEST_IMAGE_CAPTURE) {
                     // photo taken with the camera
                     String currentPhotoPath = ImagePicker.getCurrentPhotoPath();
                     if (currentPhotoPath != null) {
@@ -541,7 +541,7 @@ public class AccountActivity extends BaseActivity {
                             uploadImage(uri);
                         }
                     }
-                } else if (requestCode == 102) {
+                } else if (requestCode == ImagePicker.REQUEST_IMAGE_PICK) {
                     // picture picked from the gallery
                     if (data != null && data.getData() != null) {
                         uri = data.getData();

@@ -419,9 +419,9 @@ public class AccountQiYeTXActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 101 is handled as a camera result and reads the file path that ImagePicker kept. The
+            // The camera result reads the file path that ImagePicker kept. The
             // file must still exist for the upload to start.
-            if (requestCode == 101) { //拍照
+            if (requestCode == ImagePicker.REQUEST_IMAGE_CAPTURE) { //拍照
                 String photoPath = ImagePicker.getCurrentPhotoPath();
                 if (photoPath != null) {
                     File photoFile = new File(photoPath);
@@ -429,7 +429,7 @@ public class AccountQiYeTXActivity extends BaseActivity {
                         uploadImage(Uri.fromFile(photoFile));
                     }
                 }
-            } else if (requestCode == 102) { //相册选图
+            } else if (requestCode == ImagePicker.REQUEST_IMAGE_PICK) { //相册选图
                 if (data != null && data.getData() != null) {
                     Uri selectedImageUri = data.getData();
                     try {

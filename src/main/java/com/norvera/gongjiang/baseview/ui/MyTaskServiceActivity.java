@@ -272,9 +272,9 @@ public class MyTaskServiceActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled or failed picks are ignored.
         if (resultCode == RESULT_OK) {
-            // 101 is the camera result. The image is taken from the path ImagePicker recorded,
+            // The camera image is taken from the path ImagePicker recorded,
             // because this branch does not read data. Nothing happens if that file does not exist.
-            if (requestCode == 101) {
+            if (requestCode == ImagePicker.REQUEST_IMAGE_CAPTURE) {
                 String currentPhotoPath = ImagePicker.getCurrentPhotoPath();
 
                 if (currentPhotoPath != null) {
@@ -285,8 +285,8 @@ public class MyTaskServiceActivity extends BaseActivity {
                         uploadCertificateImage(bitmap, imageUri);
                     }
                 }
-            } else if (requestCode == 102) {
-                // 102 is the gallery result. The content Uri comes from data, and the branch does
+            } else if (requestCode == ImagePicker.REQUEST_IMAGE_PICK) {
+                // The gallery's content Uri comes from data, and the branch does
                 // nothing if it is absent.
                 if (data != null && data.getData() != null) {
                     Uri imageUri = data.getData();

@@ -827,9 +827,8 @@ public class UserDetailActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 101 is handled as a camera result and 102 as a gallery result. The camera image is
-            // read from the path ImagePicker recorded, not from data.
-            if (requestCode == 101) {//拍照
+            // The camera image is read from the path ImagePicker recorded, not from data.
+            if (requestCode == ImagePicker.REQUEST_IMAGE_CAPTURE) {//拍照
                 String photoPath = ImagePicker.getCurrentPhotoPath();
                 if (photoPath != null) {
                     File imageFile = new File(photoPath);
@@ -846,7 +845,7 @@ public class UserDetailActivity extends BaseActivity {
 
                     }
                 }
-            } else if (requestCode == 102) {//相册
+            } else if (requestCode == ImagePicker.REQUEST_IMAGE_PICK) {//相册
                 if (data != null && data.getData() != null) {
                     Uri selectedImageUri = data.getData();
                     Bitmap bitmap = BitmapUtils.uriToBitmap(this, selectedImageUri);

@@ -943,7 +943,7 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
         // Routing depends on uploadType, which the tapped button set just before opening the
         // picker. A result goes to the head, WeChat image or certificate upload that matches it.
         if (resultCode == RESULT_OK) {//选择了图片信息
-            if (requestCode == 101) { // 相机返回的图片
+            if (requestCode == ImagePicker.REQUEST_IMAGE_CAPTURE) { // 相机返回的图片
                 // The camera result is read from the path ImagePicker recorded, not from data. If
                 // no path was recorded or the file is missing, nothing is uploaded.
                 String currentPhotoPath = ImagePicker.getCurrentPhotoPath();
@@ -960,7 +960,7 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
                         }
                     }
                 }
-            } else if (requestCode == 102 && data != null && data.getData() != null) { // 相册返回的图片
+            } else if (requestCode == ImagePicker.REQUEST_IMAGE_PICK && data != null && data.getData() != null) { // 相册返回的图片
                 // 处理从相册返回的图片，生成Bitmap对象
                 Uri imageUri = data.getData();
                 // Gallery results are used only when data carries a Uri; the upload sends that

@@ -334,8 +334,7 @@ public class WithdrawalInfoActivity extends BaseActivity {
         // Cancelled picks are ignored. These request codes have to equal the ones used when
         // ImagePicker started the camera or gallery.
         if (resultCode == RESULT_OK) {
-            // 101: camera capture, 102: gallery pick
-            if (requestCode == 101) {
+            if (requestCode == ImagePicker.REQUEST_IMAGE_CAPTURE) {
                 // The photo path comes from ImagePicker rather than from the result intent. A null
                 // path or a missing file skips the upload.
                 String currentPhotoPath = ImagePicker.getCurrentPhotoPath();
@@ -345,7 +344,7 @@ public class WithdrawalInfoActivity extends BaseActivity {
                         getFileUploadSTS(file);
                     }
                 }
-            } else if (requestCode == 102) {
+            } else if (requestCode == ImagePicker.REQUEST_IMAGE_PICK) {
                 // A result without a content URI is ignored. The URI is turned into a local file
                 // because the uploader takes a File.
                 if (data != null && data.getData() != null) {

@@ -245,19 +245,19 @@ public class DeliveryJobsTest {
 
         ViewGroup proofs = s.findViewById(R.id.flexboxLayout_cer);
         byte[] photo = png();
-        // gallery (102)
+        // gallery
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
         proofs.getChildAt(0).performClick();
         dialog(s, SelectionBottomPhotoChooseDialog.class).findViewById(R.id.tv_album).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(s).getNextStartedActivityForResult();
-        assertEquals(102, gallery.requestCode);
+        assertEquals(ImagePicker.REQUEST_IMAGE_PICK, gallery.requestCode);
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(s.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(photo));
         shadowOf(s).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picked));
         AppHost.waitFor("the gallery proof", () -> proofs.getChildCount() == 2);
         assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
 
-        // camera (101): the camera app writes the photo where ImagePicker asked
+        // camera: the camera app writes the photo where ImagePicker asked
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "camera";
@@ -266,7 +266,7 @@ public class DeliveryJobsTest {
         proofs.getChildAt(0).performClick();
         dialog(s, SelectionBottomPhotoChooseDialog.class).findViewById(R.id.tv_take_photo).performClick();
         ShadowActivity.IntentForResult capture = shadowOf(s).getNextStartedActivityForResult();
-        assertEquals(101, capture.requestCode);
+        assertEquals(ImagePicker.REQUEST_IMAGE_CAPTURE, capture.requestCode);
         Files.write(new File(ImagePicker.getCurrentPhotoPath()).toPath(), photo);
         shadowOf(s).receiveResult(capture.intent, Activity.RESULT_OK, null);
         AppHost.waitFor("the camera proof", () -> proofs.getChildCount() == 3);
