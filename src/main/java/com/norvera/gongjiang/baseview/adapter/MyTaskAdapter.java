@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.DateTimeUtil;
 import com.norvera.gongjiang.baseutil.TaskTypeUtil;
 import com.norvera.gongjiang.baseutil.TextUtil;
@@ -82,7 +83,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 if (current == RecyclerView.NO_POSITION || current >= rows.size()) {
                     return;
                 }
-                MyTaskDetailActivity.startActivityForResult(activity, rows.get(current).getTaskId(), 90003);
+                MyTaskDetailActivity.startActivityForResult(activity, rows.get(current).getTaskId(), BaseContent.CODE_90003);
             });
         }
     }
@@ -318,7 +319,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 tv_task_bt1.setText("编辑");
                 tv_task_bt1.setBackground(ContextCompat.getDrawable(activity, R.drawable.task_detail_bottom_selected_2));
                 tv_task_bt1.setOnClickListener(view -> {
-                    MyTaskDetailActivity.startActivityForResult(activity, task.getTaskId(), 90003);
+                    MyTaskDetailActivity.startActivityForResult(activity, task.getTaskId(), BaseContent.CODE_90003);
                 });
                 //撤回
                 tv_task_bt2.setVisibility(View.VISIBLE);
@@ -348,7 +349,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 tv_task_bt1.setText("编辑");
                 tv_task_bt1.setBackground(ContextCompat.getDrawable(activity, R.drawable.task_detail_bottom_selected_2));
                 tv_task_bt1.setOnClickListener(view -> {
-                    MyTaskDetailActivity.startActivityForResult(activity, task.getTaskId(), 90003);
+                    MyTaskDetailActivity.startActivityForResult(activity, task.getTaskId(), BaseContent.CODE_90003);
                 });
                 tv_task_bt2.setVisibility(View.GONE);
                 tv_task_bt3.setVisibility(View.GONE);
@@ -438,7 +439,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 tv_task_bt1.setBackground(ContextCompat.getDrawable(activity, R.drawable.task_detail_bottom_selected_2));
                 tv_task_bt1.setOnClickListener(view -> {
                     //进入任务详情提交
-                    MyTaskDetailActivity.startActivityForResult(activity, task.getTaskId(), 90003);
+                    MyTaskDetailActivity.startActivityForResult(activity, task.getTaskId(), BaseContent.CODE_90003);
                 });
                 //合同预览
                 tv_task_bt2.setVisibility(View.VISIBLE);
@@ -458,7 +459,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 tv_task_bt1.setBackground(ContextCompat.getDrawable(activity, R.drawable.task_detail_bottom_selected_2));
                 tv_task_bt1.setOnClickListener(view -> {
                     //进入任务详情提交
-                    MyTaskDetailActivity.startActivityForResult(activity, task.getTaskId(), 90003);
+                    MyTaskDetailActivity.startActivityForResult(activity, task.getTaskId(), BaseContent.CODE_90003);
                 });
                 //客服介入
                 tv_task_bt2.setVisibility(View.VISIBLE);
@@ -485,7 +486,7 @@ public class MyTaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 tv_task_bt1.setBackground(ContextCompat.getDrawable(activity, R.drawable.task_detail_bottom_selected_2));
                 tv_task_bt1.setOnClickListener(view -> {
                     //进入任务详情提交
-                    MyTaskDetailActivity.startActivityForResult(activity, task.getTaskId(), 90003);
+                    MyTaskDetailActivity.startActivityForResult(activity, task.getTaskId(), BaseContent.CODE_90003);
                 });
                 //客服介入
                 tv_task_bt2.setVisibility(View.VISIBLE);

@@ -256,7 +256,7 @@ public class HomeFragment extends BaseFragment {
     protected void updateDataFromBase(Intent intent) {
         // 10001 is the request code passed to SearchActivity in initSearchView. The search filters
         // are forwarded to fragment index 1 with needRefresh set.
-        if (10001 == intent.getIntExtra("request_code", 0)) {
+        if (BaseContent.CODE_10001 == intent.getIntExtra("request_code", 0)) {
             String startTime = intent.getStringExtra("startTime");
             String endTime = intent.getStringExtra("endTime");
             String amountLow = intent.getStringExtra("amountLow");
@@ -284,7 +284,7 @@ public class HomeFragment extends BaseFragment {
     private void initSearchView() {
         RelativeLayout rlHomeSearch = getActivity().findViewById(R.id.rl_home_search);
         // The request code must match the 10001 checked in updateDataFromBase.
-        rlHomeSearch.setOnClickListener(v -> SearchActivity.startActivityForResult(getActivity(), 10001));
+        rlHomeSearch.setOnClickListener(v -> SearchActivity.startActivityForResult(getActivity(), BaseContent.CODE_10001));
     }
 
     /**

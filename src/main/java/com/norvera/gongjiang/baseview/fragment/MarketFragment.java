@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.StatusBarUtil;
 import com.norvera.gongjiang.baseutil.ToastUtils;
 import com.norvera.gongjiang.baseview.BaseActivity;
@@ -125,7 +126,7 @@ public class MarketFragment extends BaseFragment {
         llMarketFilter = view.findViewById(R.id.ll_market_filter);
         llMarketFilter.setOnClickListener(v -> {
             // 跳转到筛选页面
-            MarketFilterActivity.startActivityForResult(getActivity(), goodsCategoryParentId, 10005);
+            MarketFilterActivity.startActivityForResult(getActivity(), goodsCategoryParentId, BaseContent.CODE_10005);
         });
 
         // Every response hides the progress dialog and ends the refresh. Only code 200 with at
@@ -162,7 +163,7 @@ public class MarketFragment extends BaseFragment {
         // category filter and resets the icon and text colour.
         int requestCode = data.getIntExtra("request_code", 0);
         switch (requestCode){
-            case 10005:
+            case BaseContent.CODE_10005:
                 goodsCategoryParentId = data.getIntExtra("request_data", 0);
                 getBaseViewsData();
                 if(goodsCategoryParentId != 0){

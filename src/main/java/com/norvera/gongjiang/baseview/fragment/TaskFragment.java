@@ -26,6 +26,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.base.AppApplication;
 import com.norvera.gongjiang.baseutil.StatusBarUtil;
 import com.norvera.gongjiang.baseutil.ToastUtils;
@@ -119,7 +120,7 @@ public class TaskFragment extends BaseFragment {
         llTaskSearch = view.findViewById(R.id.ll_task_search);
         llTaskSearch.setOnClickListener(v -> {
             // 进入搜索页面
-            SearchActivity.startActivityForResult(getActivity(), 10002);
+            SearchActivity.startActivityForResult(getActivity(), BaseContent.CODE_10002);
         });
 
 
@@ -147,7 +148,7 @@ public class TaskFragment extends BaseFragment {
             // The current filter values and the position and address indices are passed in so the
             // filter screen can show the current selection. It returns them under request code
             // 30001.
-            SearchFilterActivity.startActivityForResult(getActivity(), 30001, startTime, endTime, amountLow, amountHigh, position_1, position_2, position_3, position_4, address_1, address_2, address_3);
+            SearchFilterActivity.startActivityForResult(getActivity(), BaseContent.CODE_30001, startTime, endTime, amountLow, amountHigh, position_1, position_2, position_3, position_4, address_1, address_2, address_3);
         }); // 传入搜索筛选内容
 
         viewSortSelect.setOnClickListener(v -> toggleViewWithAnimation(llSortSelect, false)); // 阴影区
@@ -281,7 +282,7 @@ public class TaskFragment extends BaseFragment {
     protected void updateDataFromBase(Intent intent) {
         int request_code = intent.getIntExtra("request_code", 0);
         // Must match the request code passed to SearchActivity.startActivityForResult in initView.
-        if (10002 == request_code) {
+        if (BaseContent.CODE_10002 == request_code) {
             // 搜索页面返回关键词
             String str_parameter = intent.getStringExtra("request_data");
             if (TextUtils.isEmpty(str_parameter)) parameter = "";
@@ -289,7 +290,7 @@ public class TaskFragment extends BaseFragment {
             setParameter();
 
             getBaseViewsData();
-        }else if (30001 == request_code) {
+        }else if (BaseContent.CODE_30001 == request_code) {
             startTime = intent.getStringExtra("startTime");
             endTime = intent.getStringExtra("endTime");
             amountLow = intent.getStringExtra("amountLow");

@@ -22,6 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.base.AppApplication;
 import com.norvera.gongjiang.baseutil.StatusBarUtil;
 import com.norvera.gongjiang.baseutil.ToastUtils;
@@ -154,7 +155,7 @@ public class AccountActivity extends BaseActivity {
         iv_filter = findViewById(R.id.iv_filter);
         iv_filter.setOnClickListener(v -> {
             // The result arrives in onActivityResult under request code 80001.
-            AccountSearchActivity.startActivityForResult(this, 80001);
+            AccountSearchActivity.startActivityForResult(this, BaseContent.CODE_80001);
         });
 
         ll_container_right = findViewById(R.id.ll_container_right);
@@ -168,9 +169,9 @@ public class AccountActivity extends BaseActivity {
             // Only company and individual user types open an info screen. Other types do nothing
             // on tap.
             if (AppApplication.userLoginBean.getType() == UserTypeUtil.USET_TYPE_QI_YE_GONG_JIANG.getType()) {
-                CompanyWithdrawalInfoActivity.startActivityForResult(this, 70001);
+                CompanyWithdrawalInfoActivity.startActivityForResult(this, BaseContent.CODE_70001);
             } else if (AppApplication.userLoginBean.getType() == UserTypeUtil.USET_TYPE_GE_REN_GONG_JIANG.getType()) {
-                WithdrawalInfoActivity.startActivityForResult(this, 60001, isNewUser);
+                WithdrawalInfoActivity.startActivityForResult(this, BaseContent.CODE_60001, isNewUser);
             }
         });
 
@@ -183,9 +184,9 @@ public class AccountActivity extends BaseActivity {
                     // filled" and opens the withdrawal screen. Empty or "true" sends the user to
                     // fill in company info. setAccountData uses the same rule.
                     if (!TextUtils.isEmpty(zsUserNeedStanding) && !TextUtils.equals(accountInfo.zsUserNeedStanding, "true")) {
-                        AccountQiYeTXActivity.startActivityForResult(this, 90002);
+                        AccountQiYeTXActivity.startActivityForResult(this, BaseContent.CODE_90002);
                     } else {
-                        CompanyWithdrawalInfoActivity.startActivityForResult(this, 70001);
+                        CompanyWithdrawalInfoActivity.startActivityForResult(this, BaseContent.CODE_70001);
                     }
                 } else if (AppApplication.userLoginBean.getType() == UserTypeUtil.USET_TYPE_GE_REN_GONG_JIANG.getType()) {
                     // For individual users, "2" allows withdrawal and "0" means under review. Any
@@ -198,16 +199,16 @@ public class AccountActivity extends BaseActivity {
                         if (!TextUtils.equals(accountInfo.yslgRealName, "1")) {
                             AccountPriviteDialog accountPriviteDialog = new AccountPriviteDialog(isAgree -> {
                                 accountInfo = isAgree;
-                                AccountTXActivity.startActivityForResult(this, 90001);
+                                AccountTXActivity.startActivityForResult(this, BaseContent.CODE_90001);
                             });
                             accountPriviteDialog.show(getSupportFragmentManager(), "");
                         } else {
-                            AccountTXActivity.startActivityForResult(this, 90001);
+                            AccountTXActivity.startActivityForResult(this, BaseContent.CODE_90001);
                         }
                     } else if (TextUtils.equals(zsUserNeedStanding, "0")) {
                         ToastUtils.showShortOnUiThread(getBaseContext(), "您的资料正在审核中，审核成功后可提现");
                     } else {
-                        WithdrawalInfoActivity.startActivityForResult(this, 60001, isNewUser);
+                        WithdrawalInfoActivity.startActivityForResult(this, BaseContent.CODE_60001, isNewUser);
                     }
                 }
             }
@@ -512,9 +513,9 @@ public class AccountActivity extends BaseActivity {
             case RESULT_OK:
                 // After the withdrawal info screens (60001 individual, 70001 company) return, only
                 // the account status needs reloading. The list is left unchanged.
-                if (requestCode == 60001 || requestCode == 70001) {
+                if (requestCode == BaseContent.CODE_60001 || requestCode == BaseContent.CODE_70001) {
                     MainDataRepository.getInstance().getAccountInfoBean(getAccountInfoBeanData);
-                } else if (requestCode == 80001) {
+                } else if (requestCode == BaseContent.CODE_80001) {
                     // The search screen returns the date range. When both ends are empty, the
                     // filter icon shows its unselected state and the list is unfiltered.
                     startTime = data.getStringExtra("startTime");
@@ -525,10 +526,10 @@ public class AccountActivity extends BaseActivity {
                         iv_filter.setBackgroundResource(R.mipmap.icon_account_list_filter_s);
                     }
                     clearGetData();
-                } else if (requestCode == 90001) {
+                } else if (requestCode == BaseContent.CODE_90001) {
                     MainDataRepository.getInstance().getAccountInfoBean(getAccountInfoBeanData);
                     clearGetData();
-                } else if (requestCode == 90002) {
+                } else if (requestCode == BaseContent.CODE_90002) {
                     MainDataRepository.getInstance().getAccountInfoBean(getAccountInfoBeanData);
                     clearGetData();
                 } else if (requestCode == ImagePicker.REQUEST_IMAGE_CAPTURE) {

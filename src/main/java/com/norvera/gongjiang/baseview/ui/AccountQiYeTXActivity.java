@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.TextUtil;
 import com.norvera.gongjiang.baseutil.ToastUtils;
 import com.norvera.gongjiang.baseview.BaseActivity;
@@ -117,7 +118,7 @@ public class AccountQiYeTXActivity extends BaseActivity {
             Intent intent = new Intent();
             // Both exits, this button and onBackPressed, report RESULT_OK with request_code 90002,
             // so the caller can refresh after any visit.
-            intent.putExtra("request_code", 90002);
+            intent.putExtra("request_code", BaseContent.CODE_90002);
             setResult(RESULT_OK, intent);
             finish();
         });
@@ -316,7 +317,7 @@ public class AccountQiYeTXActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        intent.putExtra("request_code", 90002);
+        intent.putExtra("request_code", BaseContent.CODE_90002);
         setResult(RESULT_OK, intent);
         super.onBackPressed();
     }

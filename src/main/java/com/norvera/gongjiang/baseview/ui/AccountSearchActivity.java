@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseview.BaseActivity;
 import com.norvera.gongjiang.baseview.dialog.SelectionBottomSelectDate;
 import com.evlavel.gongjiang.R;
@@ -60,7 +61,7 @@ public class AccountSearchActivity extends BaseActivity {
             Intent intent = new Intent();
             intent.putExtra(START_TIME, startTime);
             intent.putExtra(END_TIME, endTime);
-            intent.putExtra("request_code", 80001);
+            intent.putExtra("request_code", BaseContent.CODE_80001);
             setResult(RESULT_OK, intent);
             finish();
         });
@@ -71,7 +72,7 @@ public class AccountSearchActivity extends BaseActivity {
             // A bound the user never picked is sent as null, because both fields start unset.
             intent.putExtra(START_TIME, startTime);
             intent.putExtra(END_TIME, endTime);
-            intent.putExtra("request_code", 80001);
+            intent.putExtra("request_code", BaseContent.CODE_80001);
             setResult(RESULT_OK, intent);
             finish();
         });

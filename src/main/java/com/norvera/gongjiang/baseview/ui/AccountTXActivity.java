@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.TextUtil;
 import com.norvera.gongjiang.baseutil.ToastUtils;
 import com.norvera.gongjiang.baseview.BaseActivity;
@@ -66,7 +67,7 @@ public class AccountTXActivity extends BaseActivity {
         // outcome for either exit.
         iv_back.setOnClickListener(v -> {
             Intent intent = new Intent();
-            intent.putExtra("request_code", 90001);
+            intent.putExtra("request_code", BaseContent.CODE_90001);
             setResult(RESULT_OK, intent);
             finish();
         });
@@ -236,7 +237,7 @@ public class AccountTXActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        intent.putExtra("request_code", 90001);
+        intent.putExtra("request_code", BaseContent.CODE_90001);
         setResult(RESULT_OK, intent);
         super.onBackPressed();
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.ToastUtils;
 import com.norvera.gongjiang.baseview.BaseActivity;
 import com.norvera.gongjiang.baseview.bean.BaseBean;
@@ -132,7 +133,7 @@ public class BidingActivity extends BaseActivity {
         getBaseBeanData.observe(this, detailMXBean -> {
             if (detailMXBean.getCode() == 200) {
                 Intent intent = new Intent();
-                intent.putExtra("request_code", 20001);
+                intent.putExtra("request_code", BaseContent.CODE_20001);
                 setResult(RESULT_OK, intent);
                 finish();
             } else {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.ToastUtils;
 import com.norvera.gongjiang.baseview.BaseActivity;
 import com.norvera.gongjiang.baseview.bean.BaseBean;
@@ -92,7 +93,7 @@ public class CompanyWithdrawalInfoActivity extends BaseActivity {
         saveCompanyUserInformationUpdateData.observe(this, baseBean -> {
             if (baseBean.getCode() == 200) {
                 Intent intent = new Intent();
-                intent.putExtra("request_code", 70001);
+                intent.putExtra("request_code", BaseContent.CODE_70001);
                 setResult(RESULT_OK, intent);
                 finish();
             } else {

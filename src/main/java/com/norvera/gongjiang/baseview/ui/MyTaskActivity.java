@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.basenetwork.NetworkApi;
 import com.norvera.gongjiang.baseutil.RichTextImageLoader;
 import com.norvera.gongjiang.baseutil.TextUtil;
@@ -108,7 +109,7 @@ public class MyTaskActivity extends BaseActivity {
         //搜索条件
         iv_my_task_search = findViewById(R.id.iv_my_task_search);
         iv_my_task_search.setOnClickListener(v -> {
-            SearchActivity.startActivityForResult(MyTaskActivity.this, 10003);
+            SearchActivity.startActivityForResult(MyTaskActivity.this, BaseContent.CODE_10003);
         });
         //明细
         iv_my_task_l_mx = findViewById(R.id.iv_my_task_l_mx);
@@ -175,7 +176,7 @@ public class MyTaskActivity extends BaseActivity {
                 MainDataRepository.getInstance().recallArtisanTaskBy(recallArtisanTaskByData, map);
             } else if (type == 3) {
                 //派单
-                MyTaskServiceActivity.startActivityForResult(MyTaskActivity.this, TextUtils.isEmpty(taskDetail.getTaskId()) ? "" : taskDetail.getTaskId(), TextUtils.isEmpty(taskDetail.getTaskNo()) ? "" : taskDetail.getTaskNo(), !TextUtils.isEmpty(taskDetail.getTaskName()) ? taskDetail.getTaskName() : "", 40001);
+                MyTaskServiceActivity.startActivityForResult(MyTaskActivity.this, TextUtils.isEmpty(taskDetail.getTaskId()) ? "" : taskDetail.getTaskId(), TextUtils.isEmpty(taskDetail.getTaskNo()) ? "" : taskDetail.getTaskNo(), !TextUtils.isEmpty(taskDetail.getTaskName()) ? taskDetail.getTaskName() : "", BaseContent.CODE_40001);
             } else if (type == 4) {
                 //查看中标价   雇主选中了：中标并派单  点了查看中标价
                 MainDataRepository.getInstance().getSelectTaskInfo(getSelectTaskBeanData, !TextUtils.isEmpty(taskDetail.getTaskId()) ? taskDetail.getTaskId() : "");
@@ -559,7 +560,7 @@ public class MyTaskActivity extends BaseActivity {
                 // the result, not from the requestCode argument. Unknown codes are ignored.
                 int intRequestCode = intent.getIntExtra("request_code", 0);
                 //10003搜索
-                if (10003 == intRequestCode) {
+                if (BaseContent.CODE_10003 == intRequestCode) {
                     String requestData = intent.getStringExtra("request_data");
                     if (TextUtils.isEmpty(requestData)) {
                         searchValue = "";
@@ -569,11 +570,11 @@ public class MyTaskActivity extends BaseActivity {
                     tv_my_task_title.setText(searchData.get(selection));
                     getBaseViewsData();
                 }
-                else if (40001 == intRequestCode) {
+                else if (BaseContent.CODE_40001 == intRequestCode) {
                     //刷新
                     getBaseViewsData();
                 }
-                else if (90003 == intRequestCode) {
+                else if (BaseContent.CODE_90003 == intRequestCode) {
                     // For 90003 the list reloads only when the returned boolean extra is true. A
                     // missing extra counts as false.
                     boolean requestData = intent.getBooleanExtra("request_data", false);

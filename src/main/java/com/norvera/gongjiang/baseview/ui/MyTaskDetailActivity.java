@@ -20,6 +20,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.basenetwork.ApiServiceNew;
 import com.norvera.gongjiang.basenetwork.NetworkApi;
 import com.norvera.gongjiang.basenetwork.observer.BaseObserver;
@@ -183,7 +184,7 @@ public class MyTaskDetailActivity extends BaseActivity {
         // reload its list. onBackPressed sends the same extras, so keep both in step.
         iv_back.setOnClickListener(v -> {
             Intent intent = new Intent();
-            intent.putExtra("request_code", 90003);
+            intent.putExtra("request_code", BaseContent.CODE_90003);
             intent.putExtra("request_data", needRefresh);
             setResult(RESULT_OK, intent);
             finish();
@@ -1187,7 +1188,7 @@ public class MyTaskDetailActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        intent.putExtra("request_code", 90003);
+        intent.putExtra("request_code", BaseContent.CODE_90003);
         intent.putExtra("request_data", needRefresh);
         setResult(RESULT_OK, intent);
         super.onBackPressed();
@@ -1199,7 +1200,7 @@ public class MyTaskDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if ((resultCode == RESULT_OK) && (data != null) && (20001 == data.getIntExtra("request_code", 0))) {
+        if ((resultCode == RESULT_OK) && (data != null) && (BaseContent.CODE_20001 == data.getIntExtra("request_code", 0))) {
             MyTaskActivity.startActivity(this);
             finish();
         }

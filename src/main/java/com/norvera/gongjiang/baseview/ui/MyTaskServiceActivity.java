@@ -135,7 +135,7 @@ public class MyTaskServiceActivity extends BaseActivity {
                 Intent resultIntent = new Intent();
                 // Tags the result for the caller with RESULT_OK. It has an effect only when the
                 // screen was opened through startActivityForResult.
-                resultIntent.putExtra("request_code", 40001); // 自定义的请求码
+                resultIntent.putExtra("request_code", BaseContent.CODE_40001); // 自定义的请求码
                 setResult(RESULT_OK, resultIntent);
                 finish();
             } else {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.basehybird.DeviceUtil;
 import com.norvera.gongjiang.baseutil.SharePreferencesUtil;
 import com.norvera.gongjiang.baseview.BaseActivity;
@@ -123,7 +124,7 @@ public class SearchActivity extends BaseActivity {
         // uses ll_my_task_title and view_search, so the views must be bound first.
         startCode = getIntent().getIntExtra("start_code",0);
         // Only start code 10003 shows the task title selector in place of view_search.
-        if(startCode==10003){
+        if(startCode==BaseContent.CODE_10003){
             ll_my_task_title.setVisibility(View.VISIBLE);
             view_search.setVisibility(View.GONE);
         }

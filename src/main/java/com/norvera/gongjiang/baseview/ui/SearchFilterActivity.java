@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseview.BaseActivity;
 import com.norvera.gongjiang.baseview.adapter.SearchFilterAdapter1;
 import com.norvera.gongjiang.baseview.adapter.SearchFilterAdapter2;
@@ -183,7 +184,7 @@ public class SearchFilterActivity extends BaseActivity {
             intent.putExtra(ADDRESS_3, address_3);
             // Both reset and confirm send this same extra, so the caller cannot tell them apart by
             // it.
-            intent.putExtra("request_code", 30001);
+            intent.putExtra("request_code", BaseContent.CODE_30001);
             setResult(RESULT_OK, intent);
             finish();
         });
@@ -209,7 +210,7 @@ public class SearchFilterActivity extends BaseActivity {
             intent.putExtra(ADDRESS_1, address_1);
             intent.putExtra(ADDRESS_2, address_2);
             intent.putExtra(ADDRESS_3, address_3);
-            intent.putExtra("request_code", 30001);
+            intent.putExtra("request_code", BaseContent.CODE_30001);
             setResult(RESULT_OK, intent);
             finish();
         });

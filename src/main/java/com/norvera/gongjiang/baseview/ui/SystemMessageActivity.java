@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.baseutil.ToastUtils;
 import com.norvera.gongjiang.baseview.BaseActivity;
 import com.norvera.gongjiang.baseview.adapter.SystemMessageAdapter;
@@ -86,7 +87,7 @@ public class SystemMessageActivity extends BaseActivity {
         rlNotification = findViewById(R.id.rl_notification);
         iv_my_task_search = findViewById(R.id.iv_my_task_search);
         iv_my_task_search.setOnClickListener(v -> {
-            MessageSearchActivity.startActivityForResult(SystemMessageActivity.this, 10004, keyWords);
+            MessageSearchActivity.startActivityForResult(SystemMessageActivity.this, BaseContent.CODE_10004, keyWords);
         });
 
         setReadLiveData.observe(this, new Observer<BaseBean>() {
@@ -282,7 +283,7 @@ public class SystemMessageActivity extends BaseActivity {
                 // Only results tagged with request code 10004, the search launch, are handled. A
                 // new keyword clears the list and view cache and resets paging, then reloads from
                 // page 1.
-                if (10004 == data.getIntExtra("request_code", 0)) {
+                if (BaseContent.CODE_10004 == data.getIntExtra("request_code", 0)) {
                     keyWords = data.getStringExtra("request_data");
                     if (adapter != null) {
                         recyclerView.removeAllViews();

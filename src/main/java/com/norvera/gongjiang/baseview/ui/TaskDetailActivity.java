@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.MutableLiveData;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.base.AppApplication;
 import com.norvera.gongjiang.baseutil.AlphaUtil;
 import com.norvera.gongjiang.baseutil.DateTimeUtil;
@@ -601,7 +602,7 @@ public class TaskDetailActivity extends BaseActivity {
      */
     private void litbJrPayResult(int isPaySecurityMoney, String orderId) {
         if (isPaySecurityMoney == 1) {
-            BidingActivity.startActivityForResult(TaskDetailActivity.this, taskId, 20001, JFTime);
+            BidingActivity.startActivityForResult(TaskDetailActivity.this, taskId, BaseContent.CODE_20001, JFTime);
         } else if (isPaySecurityMoney == 2) {
             // For the enterprise artisan type, codes 2, 3 and 21 stop at a notice dialog and never
             // reach the payment flow.
@@ -711,7 +712,7 @@ public class TaskDetailActivity extends BaseActivity {
         // This matches on the "request_code" extra inside the returned Intent rather than on
         // requestCode. BidingActivity has to put 20001 there for this screen to switch to
         // MyTaskActivity and close.
-        if (Activity.RESULT_OK == resultCode && data != null && 20001 == data.getIntExtra("request_code", 0)) {
+        if (Activity.RESULT_OK == resultCode && data != null && BaseContent.CODE_20001 == data.getIntExtra("request_code", 0)) {
             MyTaskActivity.startActivity(this);
             finish();
         }

@@ -324,7 +324,7 @@ public class UserDetailActivity extends BaseActivity {
             if (data.getCode() == 200) {
                 ToastUtils.showShortOnUiThread(this, "保存成功！");
                 Intent intent = new Intent();
-                intent.putExtra("request_code", 20002);
+                intent.putExtra("request_code", BaseContent.CODE_20002);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             } else {

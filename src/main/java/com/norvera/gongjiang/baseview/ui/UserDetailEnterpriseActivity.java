@@ -400,7 +400,7 @@ public class UserDetailEnterpriseActivity extends BaseActivity {
                     MainActivity.startActivity(this);
                 } else {
                     Intent mIntent = new Intent();
-                    mIntent.putExtra("request_code", 20003);
+                    mIntent.putExtra("request_code", BaseContent.CODE_20003);
                     this.setResult(Activity.RESULT_OK, mIntent);
                     finish();
                 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
+import com.norvera.gongjiang.baseutil.BaseContent;
 import com.norvera.gongjiang.basenetwork.ApiServiceNew;
 import com.norvera.gongjiang.basenetwork.NetworkApi;
 import com.norvera.gongjiang.basenetwork.observer.BaseObserver;
@@ -212,7 +213,7 @@ public class WithdrawalInfoActivity extends BaseActivity {
         saveZsUserInformationData.observe(this, bean -> {
             if (bean.getCode() == 200) {
                 Intent intent = new Intent();
-                intent.putExtra("request_code", 60001);
+                intent.putExtra("request_code", BaseContent.CODE_60001);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             } else {
@@ -223,7 +224,7 @@ public class WithdrawalInfoActivity extends BaseActivity {
         saveZsUserInformationUpdateData.observe(this, bean -> {
             if (bean.getCode() == 200) {
                 Intent intent = new Intent();
-                intent.putExtra("request_code", 60001);
+                intent.putExtra("request_code", BaseContent.CODE_60001);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             } else {
