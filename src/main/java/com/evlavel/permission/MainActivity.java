@@ -89,9 +89,9 @@ public class MainActivity extends Activity
 
 		setContentView(R.layout.activity_main);
 
-		m_TextView = (TextView) findViewById(R.id.HttpResult);
-		m_GPSView = (TextView) findViewById(R.id.GPSResult);
-		m_Button = (Button) findViewById(R.id.PermissionSetting);
+		m_TextView = findViewById(R.id.HttpResult);
+		m_GPSView = findViewById(R.id.GPSResult);
+		m_Button = findViewById(R.id.PermissionSetting);
 		m_Button.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -99,7 +99,7 @@ public class MainActivity extends Activity
 				PermissionHelper.openCurrentAppSetting(MainActivity.this);
 			}
 		});
-		m_Button2 = (Button) findViewById(R.id.PermissionSetting2);
+		m_Button2 = findViewById(R.id.PermissionSetting2);
 		m_Button2.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -108,7 +108,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		m_ButtonQuit = (Button) findViewById(R.id.PermissionSetting3);
+		m_ButtonQuit = findViewById(R.id.PermissionSetting3);
 		m_ButtonQuit.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -135,7 +135,7 @@ public class MainActivity extends Activity
 			m_ButtonQuit.setText("当前不强退");
 		}
 
-		mBtnCamera = (Button) findViewById(R.id.PermissionSettingCamera);
+		mBtnCamera = findViewById(R.id.PermissionSettingCamera);
 		mBtnCamera.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)
@@ -144,7 +144,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		mBtnMic = (Button) findViewById(R.id.PermissionSettingMic);
+		mBtnMic = findViewById(R.id.PermissionSettingMic);
 		mBtnMic.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)
@@ -153,7 +153,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		mBtnCal = (Button) findViewById(R.id.PermissionSettingCal);
+		mBtnCal = findViewById(R.id.PermissionSettingCal);
 		mBtnCal.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)
@@ -162,7 +162,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		mBtnSMS = (Button) findViewById(R.id.PermissionSettingSms);
+		mBtnSMS = findViewById(R.id.PermissionSettingSms);
 		mBtnSMS.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)
@@ -171,7 +171,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		mBtnSensor = (Button) findViewById(R.id.PermissionSettingSensor);
+		mBtnSensor = findViewById(R.id.PermissionSettingSensor);
 		mBtnSensor.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)
@@ -180,7 +180,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		mBtnStorage = (Button) findViewById(R.id.PermissionSettingStorage);
+		mBtnStorage = findViewById(R.id.PermissionSettingStorage);
 		mBtnStorage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)
@@ -189,7 +189,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		mBtnLocation = (Button) findViewById(R.id.PermissionSettingLocation);
+		mBtnLocation = findViewById(R.id.PermissionSettingLocation);
 		mBtnLocation.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)
@@ -198,7 +198,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		mBtnContact = (Button) findViewById(R.id.PermissionSettingContact);
+		mBtnContact = findViewById(R.id.PermissionSettingContact);
 		mBtnContact.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)
@@ -207,7 +207,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		mBtnPhone = (Button) findViewById(R.id.PermissionSettingPhone);
+		mBtnPhone = findViewById(R.id.PermissionSettingPhone);
 		mBtnPhone.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)
@@ -216,7 +216,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		mBtnCameraAction = (Button) findViewById(R.id.MyOpenCamera);
+		mBtnCameraAction = findViewById(R.id.MyOpenCamera);
 		mBtnCameraAction.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)
@@ -225,7 +225,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		Button myFileButton = (Button) findViewById(R.id.MyFileOpen);
+		Button myFileButton = findViewById(R.id.MyFileOpen);
 		myFileButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)
@@ -246,7 +246,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		Button myDevButton = (Button) findViewById(R.id.MyDeviceRead);
+		Button myDevButton = findViewById(R.id.MyDeviceRead);
 		myDevButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)
@@ -265,7 +265,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		Button mySmsButton = (Button) findViewById(R.id.MySMSRead);
+		Button mySmsButton = findViewById(R.id.MySMSRead);
 		mySmsButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)
@@ -289,7 +289,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		final Button myLocationButton = (Button) findViewById(R.id.MyLocationRead);
+		final Button myLocationButton = findViewById(R.id.MyLocationRead);
 		myLocationButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)
@@ -308,7 +308,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		Button myContactButton = (Button) findViewById(R.id.MyContactRead);
+		Button myContactButton = findViewById(R.id.MyContactRead);
 		myContactButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)
@@ -330,7 +330,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		Button myDialogButton1 = (Button) findViewById(R.id.customdialog1);
+		Button myDialogButton1 = findViewById(R.id.customdialog1);
 		myDialogButton1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)
@@ -343,7 +343,7 @@ public class MainActivity extends Activity
 			}
 		});
 
-		Button myDialogButton2 = (Button) findViewById(R.id.customdialog2);
+		Button myDialogButton2 = findViewById(R.id.customdialog2);
 		myDialogButton2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0)

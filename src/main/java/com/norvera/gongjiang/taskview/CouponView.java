@@ -46,7 +46,7 @@ public class CouponView extends LinearLayout {
             View itemView = LayoutInflater.from(context).inflate(R.layout.task_detail_coupon, layout, false);
             TextView tv = itemView.findViewById(R.id.tv_task_detail_top_coupon_left);
             TextView label = itemView.findViewById(R.id.tv_task_detail_top_coupon_right);
-            ImageView iv = (ImageView) itemView.findViewById(R.id.iv_task_detail_top_coupon_m);
+            ImageView iv = itemView.findViewById(R.id.iv_task_detail_top_coupon_m);
             label.setText(TextUtils.isEmpty(taskLabels.get(i).labelName)?"":taskLabels.get(i).labelName);
             // The amount and its icon are made visible only when subsidyAmount is set. Otherwise
             // they keep the visibility declared in task_detail_coupon.

@@ -88,12 +88,12 @@ public class TaskDetailProgress extends LinearLayout {
             // The item is inflated against the container for its layout params but not attached;
             // addView at the end of the loop attaches it.
             View childView = LayoutInflater.from(context).inflate(R.layout.task_detail_progress_item, progressContainer, false);
-            ImageView progressIcon = (ImageView) childView.findViewById(R.id.progressIcon);
-            TextView progressNum = (TextView) childView.findViewById(R.id.progressNum);
-            View progressIconLeft = (View) childView.findViewById(R.id.progressIconLeft);
-            View progressIconRight = (View) childView.findViewById(R.id.progressIconRight);
-            TextView progressTitle = (TextView) childView.findViewById(R.id.progressTitle);
-            TextView progressDate = (TextView) childView.findViewById(R.id.progressDate);
+            ImageView progressIcon = childView.findViewById(R.id.progressIcon);
+            TextView progressNum = childView.findViewById(R.id.progressNum);
+            View progressIconLeft = childView.findViewById(R.id.progressIconLeft);
+            View progressIconRight = childView.findViewById(R.id.progressIconRight);
+            TextView progressTitle = childView.findViewById(R.id.progressTitle);
+            TextView progressDate = childView.findViewById(R.id.progressDate);
             TaskDetailBean.Maps map = maps.get(i - 1);
             // In every progress branch, positions up to progress use the _l icon,
             // colorMainBgColor13 connectors and the description. The next position uses _m with a

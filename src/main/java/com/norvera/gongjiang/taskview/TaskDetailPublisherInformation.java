@@ -69,16 +69,16 @@ public class TaskDetailPublisherInformation extends LinearLayout {
 
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.task_detail_publisher_information, this, true);
-        tv_tips= (TextView) findViewById(R.id.tv_tips);
-        tv_task_detail_xqds_n = (TextView) findViewById(R.id.tv_task_detail_xqds_n);
+        tv_tips= findViewById(R.id.tv_tips);
+        tv_task_detail_xqds_n = findViewById(R.id.tv_task_detail_xqds_n);
         // The count gets a unit suffix before the size formatting is applied.
         TextUtil.setPublisherSizeTask(publisher.getTaskNum() + "单", tv_task_detail_xqds_n, 15, 10);
-        tv_task_detail_xqje_n = (TextView) findViewById(R.id.tv_task_detail_xqje_n);
+        tv_task_detail_xqje_n = findViewById(R.id.tv_task_detail_xqje_n);
         tv_task_detail_xqje_n.setText(publisher.getTaskMoney() + "");
 
-        tv_task_detail_cds_n = (TextView) findViewById(R.id.tv_task_detail_cds_n);
+        tv_task_detail_cds_n = findViewById(R.id.tv_task_detail_cds_n);
         TextUtil.setPublisherSizeTask(publisher.getTaskReturnNum() + "单", tv_task_detail_cds_n, 15, 10);
-        tv_task_detail_ycl_n = (TextView) findViewById(R.id.tv_task_detail_ycl_n);
+        tv_task_detail_ycl_n = findViewById(R.id.tv_task_detail_ycl_n);
         tv_task_detail_ycl_n.setText(publisher.getErrorTask() + "");
 
         // The star bars take the getters ending in 1, while the score labels below take the plain

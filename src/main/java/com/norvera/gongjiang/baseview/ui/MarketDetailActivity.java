@@ -85,7 +85,7 @@ public class MarketDetailActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        smartRefreshLayout = (RefreshView) findViewById(R.id.smartRefreshLayout);
+        smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
         smartRefreshLayout.setOnRefreshViewListener(this::getHttpData);
         iv_market_detail_back = findViewById(R.id.iv_market_detail_back);
         iv_market_detail_back.setOnClickListener(v -> {

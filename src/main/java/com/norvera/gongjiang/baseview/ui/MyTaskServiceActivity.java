@@ -95,16 +95,16 @@ public class MyTaskServiceActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(v -> {
             finish();
         });
-        et_name = (EditText) findViewById(R.id.et_name);
-        tv_task_no = (TextView) findViewById(R.id.tv_task_no);
-        tv_task_name = (TextView) findViewById(R.id.tv_task_name);
-        tv_phone = (TextView) findViewById(R.id.tv_phone);
-        et_biding_notes = (EditText) findViewById(R.id.et_biding_notes);
-        tv_submit = (TextView) findViewById(R.id.tv_submit);
+        et_name = findViewById(R.id.et_name);
+        tv_task_no = findViewById(R.id.tv_task_no);
+        tv_task_name = findViewById(R.id.tv_task_name);
+        tv_phone = findViewById(R.id.tv_phone);
+        et_biding_notes = findViewById(R.id.et_biding_notes);
+        tv_submit = findViewById(R.id.tv_submit);
         tv_submit.setOnClickListener(v -> {
             // Only an empty name is rejected, so whitespace-only input passes. The notes field may
             // be empty.

@@ -87,20 +87,20 @@ public class NewUserActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        tv_new_user_skip = (TextView) findViewById(R.id.tv_new_user_skip);
+        tv_new_user_skip = findViewById(R.id.tv_new_user_skip);
         tv_new_user_skip.setOnClickListener(v -> {
             //显示拉新奖励框
             new NewUserSkipDialog(this, pullNewRewards).show(getSupportFragmentManager(), "");
         });
-        iv_qr_code = (ImageView) findViewById(R.id.iv_qr_code);
+        iv_qr_code = findViewById(R.id.iv_qr_code);
         //刷新控件容器
-        smartRefreshLayout = (RefreshView) findViewById(R.id.smartRefreshLayout);
+        smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
         smartRefreshLayout.setOnRefreshViewListener(() -> {
             clearGetData();//刷新
         });
         ll_title = findViewById(R.id.ll_title);
         cl_title_content = findViewById(R.id.cl_title_content);
-        tv_no_data = (TextView) findViewById(R.id.tv_no_data);
+        tv_no_data = findViewById(R.id.tv_no_data);
         syncHorizontalScrollView1 = findViewById(R.id.syncHorizontalScrollView1);
         syncHorizontalScrollView2 = findViewById(R.id.syncHorizontalScrollView2);
         // Each scroll view points at the other, so the header and the body scroll horizontally
@@ -177,7 +177,7 @@ public class NewUserActivity extends BaseActivity {
         });
         rv_recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rv_recyclerView.setAdapter(userPullAdapter);
-        nsv_my_task = (NestedScrollView) findViewById(R.id.nsv_my_task);
+        nsv_my_task = findViewById(R.id.nsv_my_task);
         nsv_my_task.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(@NonNull NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

@@ -75,29 +75,29 @@ public class QYKActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        smartRefreshLayout = (RefreshView) findViewById(R.id.smartRefreshLayout);
+        smartRefreshLayout = findViewById(R.id.smartRefreshLayout);
 
         smartRefreshLayout.setOnRefreshViewListener(() -> {
             clearGetData();
         });
 
-        ll_title = (LinearLayout) findViewById(R.id.ll_title);
-        cl_title_content = (CoordinatorLayout) findViewById(R.id.cl_title_content);
-        tv_no_data = (TextView) findViewById(R.id.tv_no_data);
-        syncHorizontalScrollView1 = (SyncHorizontalScrollView) findViewById(R.id.syncHorizontalScrollView1);
-        syncHorizontalScrollView2 = (SyncHorizontalScrollView) findViewById(R.id.syncHorizontalScrollView2);
+        ll_title = findViewById(R.id.ll_title);
+        cl_title_content = findViewById(R.id.cl_title_content);
+        tv_no_data = findViewById(R.id.tv_no_data);
+        syncHorizontalScrollView1 = findViewById(R.id.syncHorizontalScrollView1);
+        syncHorizontalScrollView2 = findViewById(R.id.syncHorizontalScrollView2);
 
         // Each view is given the other, so the scroll link runs in both directions.
         syncHorizontalScrollView1.setSyncScrollView(syncHorizontalScrollView2);
         syncHorizontalScrollView2.setSyncScrollView(syncHorizontalScrollView1);
 
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(v -> {
             finish();
         });
-        ll_container = (LinearLayout) findViewById(R.id.ll_container);
-        ll_container_left = (LinearLayout) findViewById(R.id.ll_container_left);
+        ll_container = findViewById(R.id.ll_container);
+        ll_container_left = findViewById(R.id.ll_container_left);
 
         // The header rows are inflated from the same item layouts as the list rows, so the header
         // columns take the same widths.
@@ -105,7 +105,7 @@ public class QYKActivity extends BaseActivity {
 
         setContainerViewsLeft();
 
-        rv_recyclerView_left = (RecyclerView) findViewById(R.id.rv_recyclerView_left);
+        rv_recyclerView_left = findViewById(R.id.rv_recyclerView_left);
 
         btqAdapterLeft = new QYKAdapterLeft(this);
 
@@ -113,7 +113,7 @@ public class QYKActivity extends BaseActivity {
 
         rv_recyclerView_left.setAdapter(btqAdapterLeft);
 
-        rv_recyclerView = (RecyclerView) findViewById(R.id.rv_recyclerView);
+        rv_recyclerView = findViewById(R.id.rv_recyclerView);
 
         btqAdapter = new QYKAdapter(this);
 
@@ -122,7 +122,7 @@ public class QYKActivity extends BaseActivity {
         rv_recyclerView.setAdapter(btqAdapter);
 
 
-        nsv_my_task = (NestedScrollView) findViewById(R.id.nsv_my_task);
+        nsv_my_task = findViewById(R.id.nsv_my_task);
 
         nsv_my_task.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
 
@@ -393,21 +393,21 @@ public class QYKActivity extends BaseActivity {
 
     private void setViews() {
 
-        ll_all = (LinearLayout) findViewById(R.id.ll_all);
-        ll_wsy = (LinearLayout) findViewById(R.id.ll_wsy);
-        ll_ysy = (LinearLayout) findViewById(R.id.ll_ysy);
-        ll_ygq = (LinearLayout) findViewById(R.id.ll_ygq);
-        ll_ych = (LinearLayout) findViewById(R.id.ll_ych);
-        tv_all = (TextView) findViewById(R.id.tv_all);
-        tv_wsy = (TextView) findViewById(R.id.tv_wsy);
-        tv_ysy = (TextView) findViewById(R.id.tv_ysy);
-        tv_ygq = (TextView) findViewById(R.id.tv_ygq);
-        tv_ych = (TextView) findViewById(R.id.tv_ych);
-        iv_all = (ImageView) findViewById(R.id.iv_all);
-        iv_wsy = (ImageView) findViewById(R.id.iv_wsy);
-        iv_ysy = (ImageView) findViewById(R.id.iv_ysy);
-        iv_ygq = (ImageView) findViewById(R.id.iv_ygq);
-        iv_ych = (ImageView) findViewById(R.id.iv_ych);
+        ll_all = findViewById(R.id.ll_all);
+        ll_wsy = findViewById(R.id.ll_wsy);
+        ll_ysy = findViewById(R.id.ll_ysy);
+        ll_ygq = findViewById(R.id.ll_ygq);
+        ll_ych = findViewById(R.id.ll_ych);
+        tv_all = findViewById(R.id.tv_all);
+        tv_wsy = findViewById(R.id.tv_wsy);
+        tv_ysy = findViewById(R.id.tv_ysy);
+        tv_ygq = findViewById(R.id.tv_ygq);
+        tv_ych = findViewById(R.id.tv_ych);
+        iv_all = findViewById(R.id.iv_all);
+        iv_wsy = findViewById(R.id.iv_wsy);
+        iv_ysy = findViewById(R.id.iv_ysy);
+        iv_ygq = findViewById(R.id.iv_ygq);
+        iv_ych = findViewById(R.id.iv_ych);
 
 
         ll_all.setOnClickListener(v -> {

@@ -50,15 +50,15 @@ public class ResetPassWordActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        tvSetPassword = (TextView) findViewById(R.id.tv_set_password);
-        et_new_password = (EditText) findViewById(R.id.et_new_password);
-        et_again_password = (EditText) findViewById(R.id.et_again_password);
-        ivSetPassWordTip1 = (ImageView) findViewById(R.id.iv_set_password_tip1);
-        ivSetPassWordTip2 = (ImageView) findViewById(R.id.iv_set_password_tip2);
-        et_verification_code = (EditText) findViewById(R.id.et_verification_code);
-        tvSetPassWordTip1 = (TextView) findViewById(R.id.tv_set_password_tip1);
-        tvSetPassWordTip2 = (TextView) findViewById(R.id.tv_set_password_tip2);
-        tv_verification_code = (TextView) findViewById(R.id.tv_verification_code);
+        tvSetPassword = findViewById(R.id.tv_set_password);
+        et_new_password = findViewById(R.id.et_new_password);
+        et_again_password = findViewById(R.id.et_again_password);
+        ivSetPassWordTip1 = findViewById(R.id.iv_set_password_tip1);
+        ivSetPassWordTip2 = findViewById(R.id.iv_set_password_tip2);
+        et_verification_code = findViewById(R.id.et_verification_code);
+        tvSetPassWordTip1 = findViewById(R.id.tv_set_password_tip1);
+        tvSetPassWordTip2 = findViewById(R.id.tv_set_password_tip2);
+        tv_verification_code = findViewById(R.id.tv_verification_code);
         tv_verification_code.setOnClickListener(v -> {
             //开始倒计时
             handlerVerificationCode.post(countDownRunnable);
@@ -66,7 +66,7 @@ public class ResetPassWordActivity extends BaseActivity {
             MainDataRepository.getInstance().getVerifiCode(codeData, AppApplication.LoginPhone);
         });
 
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(v -> {
             finish();
         });

@@ -58,7 +58,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     protected void initView() {
         view_search = findViewById(R.id.view_search);
-        ll_my_task_title = (LinearLayout) findViewById(R.id.ll_my_task_title);
+        ll_my_task_title = findViewById(R.id.ll_my_task_title);
         tv_my_task_title = findViewById(R.id.tv_my_task_title);
         tv_my_task_title.setText(MyTaskActivity.searchData.get(MyTaskActivity.selection));
         ll_my_task_title.setOnClickListener(v -> {

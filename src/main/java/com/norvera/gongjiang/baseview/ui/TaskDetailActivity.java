@@ -141,7 +141,7 @@ public class TaskDetailActivity extends BaseActivity {
         smartRefreshLayout.setBackground();
         // Pull-to-refresh reloads the taskId field, which getHttpData sets to the task last loaded.
         smartRefreshLayout.setOnRefreshViewListener(() -> getHttpData(taskId));
-        iv_back = (ImageView) findViewById(R.id.iv_back);
+        iv_back = findViewById(R.id.iv_back);
         iv_back.setOnClickListener(view -> finish());
         nsv_user_detail = findViewById(R.id.nsv_user_detail);
         view_task_detail_top_bg = findViewById(R.id.view_task_detail_top_bg);
