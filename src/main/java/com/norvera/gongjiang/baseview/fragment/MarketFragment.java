@@ -137,7 +137,7 @@ public class MarketFragment extends BaseFragment {
             if(bean.getCode() == 200 && bean.getRows() != null && bean.getRows().size() > 0){
                 // Ceiling division: a total of 61 with PAGE_SIZE 30 gives (61 + 29) / 30 = 3
                 // pages.
-                allPage =  (int) ((bean.getTotal() + PAGE_SIZE - 1) / PAGE_SIZE);
+                allPage = (bean.getTotal() + PAGE_SIZE - 1) / PAGE_SIZE;
                 setMarketData(bean.getRows());
             } else {
                 marketAdapter.setLoading(false);

@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity {
             if (userNeedJobInfoBean.getCode() == 200) {
                 // When this flag is set, the Mine tab is not opened: the tabs return to Home and
                 // the user goes to the enterprise detail page (this user type) or to login.
-                if (((UserNeedJobInfoBean) userNeedJobInfoBean).isZsUserNeedJobInfo()) {
+                if (userNeedJobInfoBean.isZsUserNeedJobInfo()) {
                     tabGroup.check(radioButtonHome.getId());
                     if (AppApplication.userLoginBean != null) {
                         if (AppApplication.userLoginBean.getType() == UserTypeUtil.USET_TYPE_QI_YE_GONG_JIANG.getType()) {
@@ -193,14 +193,14 @@ public class MainActivity extends BaseActivity {
             // set. The static flag then stops later MainActivity instances from checking again in
             // this process.
             if (checkUpdateBean.code == 200) {
-                if (((CheckUpdateBean) checkUpdateBean).data == null) {
+                if (checkUpdateBean.data == null) {
                     return;
                 }
-                if (!((CheckUpdateBean) checkUpdateBean).data.isOpenWindow) {
+                if (!checkUpdateBean.data.isOpenWindow) {
                     return;
                 }
                 UpdateManager manager = new UpdateManager(this);
-                manager.showDownloadDialog(((CheckUpdateBean) checkUpdateBean).data);
+                manager.showDownloadDialog(checkUpdateBean.data);
                 AppApplication.showUpadteDialog = true;
             }
         });

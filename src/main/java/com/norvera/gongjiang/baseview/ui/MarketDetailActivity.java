@@ -238,7 +238,7 @@ public class MarketDetailActivity extends BaseActivity {
         // Each classify becomes one row. The first row is preselected and fills the header price
         // and name.
         for (int i = 0; goodsDetailInfo.getClassifies() != null && i < goodsDetailInfo.getClassifies().size(); i++) {
-            GoodsDetailBean.GoodsClassifies classifies = (GoodsDetailBean.GoodsClassifies) goodsDetailInfo.getClassifies().get(i);
+            GoodsDetailBean.GoodsClassifies classifies = goodsDetailInfo.getClassifies().get(i);
             View loadView = LayoutInflater.from(this).inflate(R.layout.home_market_detail_item, llMarketProductContainer, false);
             if (i == 0) {//获取第一位
                 beanDataSelected = classifies;

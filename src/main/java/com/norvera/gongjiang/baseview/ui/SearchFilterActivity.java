@@ -327,7 +327,7 @@ public class SearchFilterActivity extends BaseActivity {
             position_3 = 0;
             position_4 = 0;
             showAddress(childrenBean1.getValue(), childrenBean1.getLocationFlag(), false);
-            setTypeData3((SearchFilterTypeBean.ChildrenBean) childrenBean1, false);
+            setTypeData3(childrenBean1, false);
         });
         // A stored index is applied only during the initial restore. After a user tap the old
         // index belongs to another branch and is ignored.
@@ -353,7 +353,7 @@ public class SearchFilterActivity extends BaseActivity {
             position_3 = type;
             position_4 = 0;
             showAddress(childrenBean1.getValue(), childrenBean1.getLocationFlag(), false);
-            setTypeData4((SearchFilterTypeBean.ChildrenBean) childrenBean1, false);
+            setTypeData4(childrenBean1, false);
         });
         if (isInit && position_3 > 0 && position_3 < typeBeanList1.size()) {
             level3Adapter.setSelectedPosition(position_3);

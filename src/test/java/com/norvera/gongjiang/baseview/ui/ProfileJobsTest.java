@@ -256,7 +256,7 @@ public class ProfileJobsTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File f = File.createTempFile("photo", ".jpg", a.getCacheDir());
         Bitmap bm = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bm.eraseColor(Color.rgb((int) (f.getName().hashCode() & 0xff), 90, 160));
+        bm.eraseColor(Color.rgb(f.getName().hashCode() & 0xff, 90, 160));
         try (FileOutputStream out = new FileOutputStream(f)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
