@@ -83,8 +83,8 @@ public class MainActivity extends Activity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// Mode 0 is private mode. The file name and key must match what the quit button writes.
-		SharedPreferences settings = getSharedPreferences("ut",0);
+		// The file name and key must match what the quit button writes.
+		SharedPreferences settings = getSharedPreferences("ut", MODE_PRIVATE);
 		mQuitWhenLackPermission = settings.getBoolean("QuitWhenLackPermission", false);
 
 		setContentView(R.layout.activity_main);
@@ -122,7 +122,7 @@ public class MainActivity extends Activity
 					m_ButtonQuit.setText("当前不强退");
 				}
 
-				SharedPreferences settings = getSharedPreferences("ut",0);
+				SharedPreferences settings = getSharedPreferences("ut", MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				editor.putBoolean("QuitWhenLackPermission", mQuitWhenLackPermission);		
 				editor.apply();

@@ -103,7 +103,6 @@ public class AccountEarnestAdapter extends RecyclerView.Adapter<AccountEarnestAd
         }
         // 格式化为新的字符串
         SimpleDateFormat newSdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String date2 = newSdf.format(d);
-        return date2;
+        return newSdf.format(d);
     }
 }

@@ -262,8 +262,6 @@ public class ImageUploadUtil {
             // The key is the path, then FileMD5Util.getFileMD5 of the file, then the lowercased
             // suffix. A file from compressImage always ends in ".jpg".
             String fileName = path + FileMD5Util.getFileMD5(file)  + ImageUploadUtil.getFileSuffix(file.getName());
-            final String finalFileName = fileName;
-            final File uploadedFile = file;
 
             PutObjectRequest put = new PutObjectRequest("jrd-pub", fileName, file.getAbsolutePath());
 
@@ -272,15 +270,15 @@ public class ImageUploadUtil {
             OSSClientSingletonPublic.getInstance().asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                    releaseTemp(uploadedFile);
+                    releaseTemp(file);
                     if (callback != null) {
-                        callback.onSuccess("上传成功！", finalFileName);
+                        callback.onSuccess("上传成功！", fileName);
                     }
                 }
 
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                    releaseTemp(uploadedFile);
+                    releaseTemp(file);
                     // The two exception types are checked independently, and each non-null one
                     // reports a failure.
                     if (clientExcepion != null) {
