@@ -375,7 +375,7 @@ public class NewUserActivity extends BaseActivity {
         // Inflated without attaching so the item's own layout params are kept, then added
         // explicitly at the end.
         View childLayout = LayoutInflater.from(this).inflate(R.layout.user_pull_item_left, ll_container_left, false);
-        TextView textViewField1 = childLayout.findViewById(R.id.tv_xh);
+        TextView tvXh = childLayout.findViewById(R.id.tv_xh);
         LinearLayout ll_item = childLayout.findViewById(R.id.ll_item);
         ViewGroup.LayoutParams layoutParams = ll_item.getLayoutParams();
         // Header rows are fixed at 32dp, converted to pixels before being set on the layout
@@ -383,71 +383,69 @@ public class NewUserActivity extends BaseActivity {
         layoutParams.height = StatusBarUtil.dpToPx(32); // 设置自定义高度，单位是像素
         ll_item.setLayoutParams(layoutParams);
         // 设置每一列的固定字段内容
-        textViewField1.setText("序号");
-        textViewField1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        textViewField1.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
+        tvXh.setText("序号");
+        tvXh.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        tvXh.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
         ll_container_left.addView(childLayout);
     }
 
     // 添加右侧固定列表头
     private void setContainerViewsRight() {
         View childLayout = LayoutInflater.from(this).inflate(R.layout.user_pull_item_right, ll_container_right, false);
-        // This tv_frwlje is looked up inside the inflated header. It is a different view from the
-        // activity field of the same name.
-        TextView textViewField11 = childLayout.findViewById(R.id.tv_frwlje);
+        TextView tvFrwlje = childLayout.findViewById(R.id.tv_frwlje);
         LinearLayout ll_item = childLayout.findViewById(R.id.ll_item);
         ViewGroup.LayoutParams layoutParams = ll_item.getLayoutParams();
         layoutParams.height = StatusBarUtil.dpToPx(32); // 设置自定义高度，单位是像素
         ll_item.setLayoutParams(layoutParams);
         // 设置每一列的固定字段内容
-        textViewField11.setVisibility(View.VISIBLE);
-        textViewField11.setText("非任务类金额");
-        textViewField11.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        textViewField11.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
+        tvFrwlje.setVisibility(View.VISIBLE);
+        tvFrwlje.setText("非任务类金额");
+        tvFrwlje.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        tvFrwlje.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
         ll_container_right.addView(childLayout);
     }
 
     // 添加中间可滑动列表头
     private void setContainerViews() {
         View childLayout = LayoutInflater.from(this).inflate(R.layout.user_pull_item, ll_container, false);
-        TextView textViewField34 = childLayout.findViewById(R.id.tv_wdje);
+        TextView tvWdje = childLayout.findViewById(R.id.tv_wdje);
         TextView tv_mx = childLayout.findViewById(R.id.tv_mx);
         // INVISIBLE keeps the column's width in the header, so the header lines up with rows that
         // show this column.
         tv_mx.setVisibility(View.INVISIBLE);
-        TextView textViewField31 = childLayout.findViewById(R.id.tv_dfxm);
-        TextView textViewField32 = childLayout.findViewById(R.id.tv_dfsjh);
-        TextView textViewField23 = childLayout.findViewById(R.id.tv_dfjs);
-        TextView textViewField33 = childLayout.findViewById(R.id.tv_dqzcjd);
-        TextView textViewField43 = childLayout.findViewById(R.id.tv_hqjfs);
-        TextView textViewField53 = childLayout.findViewById(R.id.tv_dfzcsj);
+        TextView tvDfxm = childLayout.findViewById(R.id.tv_dfxm);
+        TextView tvDfsjh = childLayout.findViewById(R.id.tv_dfsjh);
+        TextView tvDfjs = childLayout.findViewById(R.id.tv_dfjs);
+        TextView tvDqzcjd = childLayout.findViewById(R.id.tv_dqzcjd);
+        TextView tvHqjfs = childLayout.findViewById(R.id.tv_hqjfs);
+        TextView tvDfzcsj = childLayout.findViewById(R.id.tv_dfzcsj);
         LinearLayout ll_item = childLayout.findViewById(R.id.ll_item);
         ViewGroup.LayoutParams layoutParams = ll_item.getLayoutParams();
         layoutParams.height = StatusBarUtil.dpToPx(32); // 设置自定义高度，单位是像素
         ll_item.setLayoutParams(layoutParams);
         // 设置每一列的固定字段内容
-        textViewField31.setText("对方姓名");
-        textViewField31.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        textViewField31.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
-        textViewField32.setText("对方手机号");
-        textViewField32.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        textViewField32.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
-        textViewField23.setText("对方角色");
-        textViewField23.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        textViewField23.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
-        textViewField33.setText("当前注册阶段");
-        textViewField33.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        textViewField33.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
-        textViewField43.setText("获取积分数");
-        textViewField43.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        textViewField43.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
-        textViewField53.setText("对方注册时间");
-        textViewField53.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        textViewField53.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
-        textViewField34.setVisibility(View.VISIBLE);
-        textViewField34.setText("完单金额");
-        textViewField34.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        textViewField34.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
+        tvDfxm.setText("对方姓名");
+        tvDfxm.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        tvDfxm.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
+        tvDfsjh.setText("对方手机号");
+        tvDfsjh.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        tvDfsjh.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
+        tvDfjs.setText("对方角色");
+        tvDfjs.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        tvDfjs.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
+        tvDqzcjd.setText("当前注册阶段");
+        tvDqzcjd.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        tvDqzcjd.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
+        tvHqjfs.setText("获取积分数");
+        tvHqjfs.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        tvHqjfs.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
+        tvDfzcsj.setText("对方注册时间");
+        tvDfzcsj.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        tvDfzcsj.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
+        tvWdje.setVisibility(View.VISIBLE);
+        tvWdje.setText("完单金额");
+        tvWdje.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        tvWdje.setTextColor(ContextCompat.getColor(this, R.color.colorMainTextColor1));
         ll_container.addView(childLayout);
     }
 
