@@ -23,8 +23,8 @@ import com.evlavel.gongjiang.databinding.FragmentEarnestWarnDialogBinding;
  * 提示补足保证金弹层
  */
 public class EarnestComplementDialog extends DialogFragment {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param";
+    private static final String ARG_TOTAL_MONEY = "param1";
+    private static final String ARG_MONEY = "param";
 
     private String totalMoney;
     private String money;
@@ -35,14 +35,14 @@ public class EarnestComplementDialog extends DialogFragment {
     }
 
     /**
-     * The literal keys here must match ARG_PARAM1 and ARG_PARAM2 ("param1" and "param"), since
+     * The literal keys here must match ARG_TOTAL_MONEY and ARG_MONEY ("param1" and "param"), since
      * onCreate reads them back with the same literals.
      */
-    public static EarnestComplementDialog newInstance(String param1, String param2) {
+    public static EarnestComplementDialog newInstance(String totalMoney, String money) {
         EarnestComplementDialog fragment = new EarnestComplementDialog();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
-        args.putString("param", param2);
+        args.putString("param1", totalMoney);
+        args.putString("param", money);
         fragment.setArguments(args);
         return fragment;
     }

@@ -21,8 +21,8 @@ import com.evlavel.gongjiang.databinding.FragmentEarnestConfirmCancleDialogBindi
  */
 public class EarnestConfirmCancleDialog extends DialogFragment {
 
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_TITLE = "param1";
+    private static final String ARG_CONTENT = "param2";
     private String title;
     private String content;
     private FragmentEarnestConfirmCancleDialogBinding binding;
@@ -36,11 +36,11 @@ public class EarnestConfirmCancleDialog extends DialogFragment {
     public EarnestConfirmCancleDialog() {
     }
 
-    public static EarnestConfirmCancleDialog newInstance(String param1, String param2) {
+    public static EarnestConfirmCancleDialog newInstance(String title, String content) {
         EarnestConfirmCancleDialog fragment = new EarnestConfirmCancleDialog();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_TITLE, title);
+        args.putString(ARG_CONTENT, content);
         fragment.setArguments(args);
         return fragment;
     }
@@ -49,8 +49,8 @@ public class EarnestConfirmCancleDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            title = getArguments().getString(ARG_PARAM1);
-            content = getArguments().getString(ARG_PARAM2);
+            title = getArguments().getString(ARG_TITLE);
+            content = getArguments().getString(ARG_CONTENT);
         }
     }
 

@@ -20,8 +20,8 @@ import com.evlavel.gongjiang.databinding.FragmentPayEarnestDialogBinding;
  * 保证金支付方式选择弹窗
  */
 public class EarnestPayMethodDialog extends DialogFragment {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_TOTAL_MONEY = "param1";
+    private static final String ARG_MONEY = "param2";
     private String totalMoney;
     private String money;
     /**
@@ -32,14 +32,14 @@ public class EarnestPayMethodDialog extends DialogFragment {
     private MyDialogListener listener;
 
     /**
-     * param1 is the balance shown as 余额. param2 is the shortfall, shown both as 差额 and as the
+     * totalMoney is the balance shown as 余额. money is the shortfall, shown both as 差额 and as the
      * amount to pay.
      */
-    public static EarnestPayMethodDialog newInstance(String param1, String param2) {
+    public static EarnestPayMethodDialog newInstance(String totalMoney, String money) {
         EarnestPayMethodDialog fragment = new EarnestPayMethodDialog();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_TOTAL_MONEY, totalMoney);
+        args.putString(ARG_MONEY, money);
         fragment.setArguments(args);
         return fragment;
     }
@@ -48,8 +48,8 @@ public class EarnestPayMethodDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            totalMoney = getArguments().getString(ARG_PARAM1);
-            money = getArguments().getString(ARG_PARAM2);
+            totalMoney = getArguments().getString(ARG_TOTAL_MONEY);
+            money = getArguments().getString(ARG_MONEY);
         }
     }
 

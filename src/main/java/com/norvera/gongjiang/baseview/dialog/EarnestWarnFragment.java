@@ -20,8 +20,8 @@ import com.evlavel.gongjiang.databinding.FragmentEarnestWarnBinding;
  * 保证金提示弹窗
  */
 public class EarnestWarnFragment extends DialogFragment {
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_TITLE = "param1";
+    private static final String ARG_CONTENT = "param2";
 
 
     private FragmentEarnestWarnBinding binding;
@@ -30,14 +30,14 @@ public class EarnestWarnFragment extends DialogFragment {
 
 
     /**
-     * param1 becomes the title and param2 the body text. A missing argument leaves that field
+     * title and content fill the title and the body text. A missing argument leaves that field
      * null.
      */
-    public static EarnestWarnFragment newInstance(String param1, String param2) {
+    public static EarnestWarnFragment newInstance(String title, String content) {
         EarnestWarnFragment fragment = new EarnestWarnFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
-        args.putString(ARG_PARAM2, param2);
+        args.putString(ARG_TITLE, title);
+        args.putString(ARG_CONTENT, content);
         fragment.setArguments(args);
         return fragment;
     }
@@ -46,8 +46,8 @@ public class EarnestWarnFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            strTitle = getArguments().getString(ARG_PARAM1);
-            strContent = getArguments().getString(ARG_PARAM2);
+            strTitle = getArguments().getString(ARG_TITLE);
+            strContent = getArguments().getString(ARG_CONTENT);
         }
     }
 

@@ -23,10 +23,10 @@ import com.evlavel.gongjiang.databinding.FragmentPersonInfoSecrityBinding;
 public class PersonInfoSecurityDialog extends DialogFragment {
 
     // 定义传递参数的键
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
-    private static final String ARG_PARAM3 = "param3";
-    private static final String ARG_PARAM4 = "param4";
+    private static final String ARG_TITLE = "param1";
+    private static final String ARG_CONTENT = "param2";
+    private static final String ARG_BTN1 = "param3";
+    private static final String ARG_BTN2 = "param4";
 
     private FragmentPersonInfoSecrityBinding binding;
 
@@ -39,10 +39,10 @@ public class PersonInfoSecurityDialog extends DialogFragment {
         // the fragment.
         PersonInfoSecurityDialog fragment = new PersonInfoSecurityDialog();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, title);
-        args.putString(ARG_PARAM2, content);
-        args.putString(ARG_PARAM3, btn1);
-        args.putString(ARG_PARAM4, btn2);
+        args.putString(ARG_TITLE, title);
+        args.putString(ARG_CONTENT, content);
+        args.putString(ARG_BTN1, btn1);
+        args.putString(ARG_BTN2, btn2);
         fragment.setArguments(args);
         return fragment;
     }
@@ -52,10 +52,10 @@ public class PersonInfoSecurityDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         // Without newInstance, the four texts stay null.
         if (getArguments() != null) {
-            strTitle = getArguments().getString(ARG_PARAM1);
-            strContent = getArguments().getString(ARG_PARAM2);
-            strBtn1Text = getArguments().getString(ARG_PARAM3);
-            strBtn2Text = getArguments().getString(ARG_PARAM4);
+            strTitle = getArguments().getString(ARG_TITLE);
+            strContent = getArguments().getString(ARG_CONTENT);
+            strBtn1Text = getArguments().getString(ARG_BTN1);
+            strBtn2Text = getArguments().getString(ARG_BTN2);
         }
     }
 
