@@ -407,10 +407,7 @@ public interface ApiServiceNew {
     Observable<PayTaskOrderBean> payTaskOrder(@Body HashMap<String, Object> parameter);
 
     /**
-     * confirmWithdrawList is overloaded. This version sends a list of strings as a JSON array to
-     * confirmWithdrawList. The other takes an UploadForCompanyWithdrawBean and posts to
-     * jrForCompanyWithdraw. The compiler picks by argument type, and a bare null argument does not
-     * compile because it matches both.
+     * Sends a list of strings as a JSON array to confirmWithdrawList.
      */
     @POST( "lb-withdraw/confirmWithdrawList")
     Observable<BaseBean> confirmWithdrawList(@Body ArrayList<String> parameter);
@@ -477,7 +474,7 @@ public interface ApiServiceNew {
 
     //企业提现
     @POST( "lb-withdraw/jrForCompanyWithdraw")
-    Observable<BaseBean> confirmWithdrawList(@Body UploadForCompanyWithdrawBean
+    Observable<BaseBean> jrForCompanyWithdraw(@Body UploadForCompanyWithdrawBean
                                                      uploadForCompanyWithdrawBean);
     @POST( "lb-withdraw/withdrawAgainByF")
     Observable<BaseBean> withdrawAgainByF(@Body AgainTXBean

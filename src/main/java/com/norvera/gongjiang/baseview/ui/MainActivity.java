@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity {
                                     // request result arrives in the getUserNeedJobInfoBeanData
                                     // observer, which decides between Mine and another page.
                                     if (AppApplication.userLoginBean.getType() == UserTypeUtil.USET_TYPE_QI_YE_GONG_JIANG.getType()) {
-                                        MainDataRepository.getInstance().getTaskDetailWXTSBeanInfo(getUserNeedJobInfoBeanData);
+                                        MainDataRepository.getInstance().getLBUserInfoV2Info(getUserNeedJobInfoBeanData);
                                     } else {
                                         switchToFragment(fragments.get(3));
                                     }

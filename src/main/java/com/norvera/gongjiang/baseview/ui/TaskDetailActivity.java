@@ -577,7 +577,7 @@ public class TaskDetailActivity extends BaseActivity {
 
     //点击立即投标，做个人信息认证检测检查
     private void checkLBUserInfoV2Info() {
-        MainDataRepository.getInstance().getTaskDetailWXTSBeanInfo(getUserNeedJobInfoBeanData);
+        MainDataRepository.getInstance().getLBUserInfoV2Info(getUserNeedJobInfoBeanData);
     }
 
     //判断个人信息是否认证

@@ -126,7 +126,7 @@ public class UserTypeActivity extends BaseActivity {
                 if (userRegisterBean.getType() == UserTypeUtil.USET_TYPE_QI_YE_GONG_JIANG.getType()) {
                     // Enterprise users go through one more query, whose result picks the next page
                     // in the observer below.
-                    MainDataRepository.getInstance().getTaskDetailWXTSBeanInfo(getUserNeedJobInfoBeanData);
+                    MainDataRepository.getInstance().getLBUserInfoV2Info(getUserNeedJobInfoBeanData);
                 } else {
                     MainActivity.startActivity(UserTypeActivity.this);
                 }

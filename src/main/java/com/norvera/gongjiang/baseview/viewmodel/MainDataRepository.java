@@ -445,22 +445,20 @@ public class MainDataRepository {
     }
 
     /**
-     * This overload shares its name with the one above, but the liveData's type selects a
-     * different endpoint. A UserNeedJobInfoBean liveData calls getLBUserInfoV2Info with no task
-     * id, so changing the declared liveData type silently changes which request is sent.
+     * Calls getLBUserInfoV2Info, with no task id.
      */
-    public void getTaskDetailWXTSBeanInfo(MutableLiveData<UserNeedJobInfoBean> liveData){
+    public void getLBUserInfoV2Info(MutableLiveData<UserNeedJobInfoBean> liveData){
         NetworkApi.getInstance().createService(ApiServiceNew.class).getLBUserInfoV2Info()
                 .compose(NetworkApi.applySchedulers(new BaseObserver<UserNeedJobInfoBean>() {
                     @Override
                     public void onSuccess(UserNeedJobInfoBean data) {
-                        LogUtil.INSTANCE.d("getTaskDetailWXTSBeanInfo---onSuccess--"+new Gson().toJson(data));
+                        LogUtil.INSTANCE.d("getLBUserInfoV2Info---onSuccess--"+new Gson().toJson(data));
                         liveData.setValue(data);
                     }
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        LogUtil.INSTANCE.d("getTaskDetailWXTSBeanInfo=---onFailure----"+throwable.getMessage());
+                        LogUtil.INSTANCE.d("getLBUserInfoV2Info=---onFailure----"+throwable.getMessage());
 
                     }
                 }));
@@ -1549,12 +1547,11 @@ public class MainDataRepository {
     }
 
     /**
-     * This calls the same-named API method as confirmWithdrawList, but with an
-     * UploadForCompanyWithdrawBean body instead of a list of ids. The argument type picks the
-     * overload.
+     * Posts an UploadForCompanyWithdrawBean body to jrForCompanyWithdraw, not a list of ids as
+     * confirmWithdrawList does.
      */
     public void confirmForCompanyWithdraw(MutableLiveData<BaseBean> liveData, UploadForCompanyWithdrawBean data){
-        NetworkApi.getInstance().createService(ApiServiceNew.class).confirmWithdrawList(data)
+        NetworkApi.getInstance().createService(ApiServiceNew.class).jrForCompanyWithdraw(data)
                 .compose(NetworkApi.applySchedulers(new BaseObserver<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean bean) {

@@ -104,7 +104,7 @@ public class SignInJobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.il_login_item).getVisibility());
         // an endpoint that needs the token answers
         MutableLiveData<UserNeedJobInfoBean> info = new MutableLiveData<>();
-        MainDataRepository.getInstance().getTaskDetailWXTSBeanInfo(info);
+        MainDataRepository.getInstance().getLBUserInfoV2Info(info);
         AppHost.waitFor("the user's info", () -> info.getValue() != null);
         assertEquals(200, info.getValue().getCode());
     }
