@@ -894,7 +894,7 @@ public class AccountActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String key, String imageUrl) {
+            public void onSuccess(String msg, String imageUrl) {
                 // The UI update is posted to the main thread because the dialog and fpUrl are
                 // touched here.
                 runOnUiThread(() -> {

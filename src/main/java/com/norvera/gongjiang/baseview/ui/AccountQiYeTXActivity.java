@@ -455,7 +455,7 @@ public class AccountQiYeTXActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(String resultx, String resultUrl) {
+            public void onSuccess(String msg, String resultUrl) {
                 // 处理上传成功
                 runOnUiThread(() -> {
                     ToastUtils.showShortOnUiThread(AccountQiYeTXActivity.this, "上传成功！");

@@ -301,11 +301,11 @@ public class MyTaskServiceActivity extends BaseActivity {
         ImageUploadUtil imageUploadUtil = new ImageUploadUtil(this);
         imageUploadUtil.setCallback(new ImageUploadUtil.UploadCallback() {
             @Override
-            public void onSuccess(String pathName, String fileUrl) {
+            public void onSuccess(String msg, String fileUrl) {
                 // Upload callbacks are not assumed to arrive on the main thread, and
                 // addCertificateItem changes views.
                 runOnUiThread(() -> {
-                    ToastUtils.showShortOnUiThread(MyTaskServiceActivity.this, pathName);
+                    ToastUtils.showShortOnUiThread(MyTaskServiceActivity.this, msg);
                     addCertificateItem(bitmap, fileUrl);
                 });
             }

@@ -1142,8 +1142,8 @@ public class MainDataRepository {
      * The end request map is sent unchanged. noEndTaskByTaskId below uses the same map type for
      * the opposite request.
      */
-    public void endArtisan(MutableLiveData<BaseBean> liveData, HashMap<String , Object> tud){
-        NetworkApi.getInstance().createService(ApiServiceNew.class).endArtisan(tud)
+    public void endArtisan(MutableLiveData<BaseBean> liveData, HashMap<String , Object> task){
+        NetworkApi.getInstance().createService(ApiServiceNew.class).endArtisan(task)
                 .compose(NetworkApi.applySchedulers(new BaseObserver<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean data) {
@@ -1162,8 +1162,8 @@ public class MainDataRepository {
     /**
      * The map is sent to noEndTaskByTaskId and the BaseBean reply is published.
      */
-    public void noEndTaskByTaskId(MutableLiveData<BaseBean> liveData, HashMap<String , Object> tud){
-        NetworkApi.getInstance().createService(ApiServiceNew.class).noEndTaskByTaskId(tud)
+    public void noEndTaskByTaskId(MutableLiveData<BaseBean> liveData, HashMap<String , Object> task){
+        NetworkApi.getInstance().createService(ApiServiceNew.class).noEndTaskByTaskId(task)
                 .compose(NetworkApi.applySchedulers(new BaseObserver<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean data) {
@@ -1182,8 +1182,8 @@ public class MainDataRepository {
     /**
      * The amount and price changes travel inside the caller's map. No values are checked here.
      */
-    public void taskUpdateAmountAndPrice(MutableLiveData<BaseBean> liveData, HashMap<String , Object> tud){
-        NetworkApi.getInstance().createService(ApiServiceNew.class).setTaskUpdateAmountAndPrice(tud)
+    public void taskUpdateAmountAndPrice(MutableLiveData<BaseBean> liveData, HashMap<String , Object> task){
+        NetworkApi.getInstance().createService(ApiServiceNew.class).setTaskUpdateAmountAndPrice(task)
                 .compose(NetworkApi.applySchedulers(new BaseObserver<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean data) {
@@ -1205,8 +1205,8 @@ public class MainDataRepository {
      * The list of uploads is sent as one body. The reset variant below takes the same list type
      * but a different endpoint.
      */
-    public void addArtisanTaskFile(MutableLiveData<BaseBean> liveData,  ArrayList<ArtisanTaskUploadBean> tud){
-        NetworkApi.getInstance().createService(ApiServiceNew.class).addArtisanTaskFile(tud)
+    public void addArtisanTaskFile(MutableLiveData<BaseBean> liveData,  ArrayList<ArtisanTaskUploadBean> files){
+        NetworkApi.getInstance().createService(ApiServiceNew.class).addArtisanTaskFile(files)
                 .compose(NetworkApi.applySchedulers(new BaseObserver<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean data) {
@@ -1226,8 +1226,8 @@ public class MainDataRepository {
      * This takes the same body type as addArtisanTaskFile but calls addArtisanTaskFileReset. The
      * caller chooses which by calling one method or the other.
      */
-    public void addArtisanTaskFileReset(MutableLiveData<BaseBean> liveData,  ArrayList<ArtisanTaskUploadBean> tud){
-        NetworkApi.getInstance().createService(ApiServiceNew.class).addArtisanTaskFileReset(tud)
+    public void addArtisanTaskFileReset(MutableLiveData<BaseBean> liveData,  ArrayList<ArtisanTaskUploadBean> files){
+        NetworkApi.getInstance().createService(ApiServiceNew.class).addArtisanTaskFileReset(files)
                 .compose(NetworkApi.applySchedulers(new BaseObserver<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean data) {
