@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +49,7 @@ public class MarketFragment extends BaseFragment {
      * here.
      */
     private MutableLiveData<GoodsListBean> getGoodsListBeanData = new MutableLiveData<>();
-    private int requestGeneration = 0;
+    private Observer<GoodsListBean> goodsListObserver;
 
     public static MarketFragment newInstance() {
         return new MarketFragment();
@@ -131,7 +132,7 @@ public class MarketFragment extends BaseFragment {
 
         // Every response hides the progress dialog and ends the refresh. Only code 200 with at
         // least one row updates allPage and adds rows.
-        getGoodsListBeanData.observe(this, bean -> {
+        goodsListObserver = bean -> {
             ((BaseActivity)getActivity()).hideUploadProgress();
             smartRefreshLayout.finishRefresh();
             if(bean.getCode() == 200 && bean.getRows() != null && bean.getRows().size() > 0){
@@ -147,7 +148,8 @@ public class MarketFragment extends BaseFragment {
                     tv_no_data.setVisibility(View.VISIBLE);
                 }
             }
-        });
+        };
+        getGoodsListBeanData.observe(this, goodsListObserver);
 
     }
 
@@ -216,7 +218,10 @@ public class MarketFragment extends BaseFragment {
             rvMarketRecyclerView.removeAllViews();
             rvMarketRecyclerView.getRecycledViewPool().clear();
             marketAdapter.clear();
-            requestGeneration++;
+            // A page still on its way for the old category arrives in the dropped LiveData.
+            getGoodsListBeanData.removeObserver(goodsListObserver);
+            getGoodsListBeanData = new MutableLiveData<>();
+            getGoodsListBeanData.observe(this, goodsListObserver);
             currentPage = 1;
             allPage = 1;
             isLoadAll = false;
@@ -235,19 +240,7 @@ public class MarketFragment extends BaseFragment {
             isLoadAll = true;
             return;
         }
-        requestGoodsList();
-    }
-
-    private void requestGoodsList() {
-        final int generation = requestGeneration;
-        MutableLiveData<GoodsListBean> requestData = new MutableLiveData<>();
-        requestData.observe(this, bean -> {
-            requestData.removeObservers(this);
-            if (generation == requestGeneration) {
-                getGoodsListBeanData.setValue(bean);
-            }
-        });
-        MainDataRepository.getInstance().getGoodsListInfo(requestData, currentPage, PAGE_SIZE, goodsCategoryParentId);
+        MainDataRepository.getInstance().getGoodsListInfo(getGoodsListBeanData, currentPage, PAGE_SIZE, goodsCategoryParentId);
     }
 
 
@@ -255,6 +248,6 @@ public class MarketFragment extends BaseFragment {
      * Initial load requests the current page directly, without the page check.
      */
     private void loadData() {
-        requestGoodsList();
+        MainDataRepository.getInstance().getGoodsListInfo(getGoodsListBeanData, currentPage, PAGE_SIZE, goodsCategoryParentId);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,12 +60,13 @@ public class AccountQiYeTXActivity extends BaseActivity {
     private LinearLayout ll_content;
     private TextView tv_no_data;
     /**
-     * The observers set up in initView react to these LiveData objects. List results arrive
-     * through a per-request LiveData and are passed on only while that request is the latest.
+     * The repository delivers results by posting into these LiveData objects, and the observers
+     * set up in initView react to them. Each list request gets a fresh list LiveData, so an
+     * answer for an earlier request is dropped.
      */
     private MutableLiveData<BaseBean> getForCompanyWithdrawData = new MutableLiveData<>();
     private MutableLiveData<UserMayWithdrawListBean> getUserMayWithdrawListBeanData = new MutableLiveData<>();
-    private MutableLiveData<UserMayWithdrawListBean> currentListRequest;
+    private Observer<UserMayWithdrawListBean> mayWithdrawListObserver;
     /**
      * Running total of receivableMoney over the ids in submitlist. Every path that changes
      * submitlist must also change amount, or the two drift apart.
@@ -204,14 +206,15 @@ public class AccountQiYeTXActivity extends BaseActivity {
         rv_recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rv_recyclerView.setAdapter(accountTXAdapter);
 
-        getUserMayWithdrawListBeanData.observe(this, bean -> {
+        mayWithdrawListObserver = bean -> {
             smartRefreshLayout.finishRefresh();
             // On a non-200 code only the spinner stops. The list stays empty because it was
             // cleared before the request.
             if (bean.code == 200) {
                 setTaskData(bean.data);
             }
-        });
+        };
+        getUserMayWithdrawListBeanData.observe(this, mayWithdrawListObserver);
 
         getForCompanyWithdrawData.observe(this, baseBean -> {
             if (baseBean.getCode() == 200) {
@@ -284,15 +287,10 @@ public class AccountQiYeTXActivity extends BaseActivity {
             accountTXAdapter.clear();
         }
 
-        MutableLiveData<UserMayWithdrawListBean> request = new MutableLiveData<>();
-        currentListRequest = request;
-        request.observe(this, bean -> {
-            request.removeObservers(this);
-            if (request == currentListRequest) {
-                getUserMayWithdrawListBeanData.setValue(bean);
-            }
-        });
-        MainDataRepository.getInstance().getUserMayWithdrawList(request, isQiYe);
+        getUserMayWithdrawListBeanData.removeObserver(mayWithdrawListObserver);
+        getUserMayWithdrawListBeanData = new MutableLiveData<>();
+        getUserMayWithdrawListBeanData.observe(this, mayWithdrawListObserver);
+        MainDataRepository.getInstance().getUserMayWithdrawList(getUserMayWithdrawListBeanData, isQiYe);
     }
 
     private void setTaskData(ArrayList<UserMayWithdrawListBean.DataBean> rows) {

@@ -15,6 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,13 +55,13 @@ public class QYKActivity extends BaseActivity {
      */
     private int currentPage = 1, allPage = 1, PAGE_SIZE = 20;
     private boolean isLoadAll = false;
-    private int listRequestId = 0;
     private String status = "";
     private LinearLayout ll_all, ll_wsy, ll_ysy, ll_ygq, ll_ych;
     private TextView tv_all, tv_wsy, tv_ysy, tv_ygq, tv_ych;
     private ImageView iv_all, iv_wsy, iv_ysy, iv_ygq, iv_ych;
     private MutableLiveData<SelectEquityCountBean> getEquityCountBeanData = new MutableLiveData<>();
     private MutableLiveData<SelectEquityListBean> getEquityListBeanData = new MutableLiveData<>();
+    private Observer<SelectEquityListBean> equityListObserver;
 
     public static void startActivity(Activity activity) {
         Intent intent = new Intent(activity, QYKActivity.class);
@@ -157,7 +158,7 @@ public class QYKActivity extends BaseActivity {
             }
 
         });
-        getEquityListBeanData.observe(this, selectEquityListBean -> {
+        equityListObserver = selectEquityListBean -> {
 
             // The refresh indicator is stopped on every list response, including non-200 codes.
             smartRefreshLayout.finishRefresh();
@@ -172,7 +173,8 @@ public class QYKActivity extends BaseActivity {
                 btqAdapter.setLoading(false);
                 isLoading = false;
             }
-        });
+        };
+        getEquityListBeanData.observe(this, equityListObserver);
 
         // This assigns the tab views that setStatusData writes to.
         setViews();
@@ -238,15 +240,7 @@ public class QYKActivity extends BaseActivity {
             return;
         }
         //加载列表
-        final int requestId = listRequestId;
-        final MutableLiveData<SelectEquityListBean> requestData = new MutableLiveData<>();
-        requestData.observe(this, bean -> {
-            requestData.removeObservers(this);
-            if (requestId == listRequestId) {
-                getEquityListBeanData.setValue(bean);
-            }
-        });
-        MainDataRepository.getInstance().getEquityList(requestData, currentPage, PAGE_SIZE, status);
+        MainDataRepository.getInstance().getEquityList(getEquityListBeanData, currentPage, PAGE_SIZE, status);
     }
 
     private void loadMoreItems() {
@@ -273,7 +267,10 @@ public class QYKActivity extends BaseActivity {
             currentPage = 1;
             allPage = 1;
             isLoadAll = false;
-            listRequestId++;
+            // A page still on its way for the old tab arrives in the dropped LiveData.
+            getEquityListBeanData.removeObserver(equityListObserver);
+            getEquityListBeanData = new MutableLiveData<>();
+            getEquityListBeanData.observe(this, equityListObserver);
             loadTaskListData();
         }
 
