@@ -82,7 +82,7 @@ public class UserPersonalBean implements Serializable {
         private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
             in.defaultReadObject();
             String map = (String) in.readObject();
-            typeOfExpertiseMap = map == null ? null : new JsonParser().parse(map).getAsJsonObject();
+            typeOfExpertiseMap = map == null ? null : JsonParser.parseString(map).getAsJsonObject();
         }
     }
 
