@@ -5,6 +5,7 @@ import static com.norvera.gongjiang.baseview.ui.ProfileJobsTest.dialog;
 import static com.norvera.gongjiang.baseview.ui.ProfileJobsTest.openFromMine;
 import static com.norvera.gongjiang.baseview.ui.ProfileJobsTest.pickImage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,7 +152,7 @@ public class AccountJobsTest {
         tx.findViewById(R.id.ll_my_dd).performClick();
         AppHost.waitFor("my own orders again", () -> list.getChildCount() > 0);
         assertEquals(1, list.getChildCount());
-        assertTrue(!rowsOf(list).get(0).contains("商场机电BIM建模"));
+        assertFalse(rowsOf(list).get(0).contains("商场机电BIM建模"));
 
         // the invoicing details go to the clipboard
         tx.findViewById(R.id.iv_kp).performClick();
