@@ -118,7 +118,8 @@ public class MainDataRepository {
      * Every fetch method in this class follows the same contract. It starts one request and
      * returns at once. On success the decoded response is written into the caller's liveData. On
      * failure only a debug line is logged, so the liveData keeps whatever value it had and
-     * observers get no failure signal. No handle on the request is kept, so it cannot be cancelled
+     * observers get no failure signal; userLogin and getJrPayForTaskInfo instead write a reply
+     * with code -1. No handle on the request is kept, so it cannot be cancelled
      * from here, and it still sets the liveData if it completes after the screen that asked for it
      * is gone. Calling a method twice issues two independent requests, and whichever response is
      * delivered last is the value left in the liveData.
@@ -166,6 +167,8 @@ public class MainDataRepository {
                     @Override
                     public void onFailure(Throwable throwable) {
                         LogUtil.INSTANCE.d("userLogin=---onFailure----"+throwable.getMessage());
+                        // The screen hears of the failure as code -1 with the error's message.
+                        liveData.setValue(new UserLoginBean(throwable.getMessage(), -1, null, 0, null, 0, false, 0, 0, false, null));
                     }
                 }));
     }
@@ -501,6 +504,8 @@ public class MainDataRepository {
                     @Override
                     public void onFailure(Throwable throwable) {
                         LogUtil.INSTANCE.d("getJrPayForTaskInfo=---onFailure----"+throwable.getMessage());
+                        // The screen hears of the failure as code -1 with the error's message.
+                        liveData.setValue(new JrPayForTaskBean(throwable.getMessage(), null, -1, null, null, null, null));
 
                     }
                 }));
