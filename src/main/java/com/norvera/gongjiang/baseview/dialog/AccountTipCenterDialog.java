@@ -34,6 +34,9 @@ public class AccountTipCenterDialog extends DialogFragment {
     private String tips;
     private Activity activity;
 
+    public AccountTipCenterDialog() {
+    }
+
     /**
      * The activity is kept only to measure the screen width in onStart. Title and tips are shown
      * as given.
@@ -48,6 +51,7 @@ public class AccountTipCenterDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         return inflater.inflate(R.layout.account_tip_sheet_center, container, false);
     }
 

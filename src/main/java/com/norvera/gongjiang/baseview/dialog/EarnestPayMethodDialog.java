@@ -80,9 +80,11 @@ public class EarnestPayMethodDialog extends DialogFragment {
         binding.tvBondPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The selected payType is handed over before the dialog closes. setListener must
-                // have been called before this click.
-                listener.onSureButtonClick(payType);
+                // The selected payType is handed over before the dialog closes. Without a listener,
+                // as after the framework rebuilds the dialog, it only closes.
+                if (listener != null) {
+                    listener.onSureButtonClick(payType);
+                }
                 dismiss();
             }
         });

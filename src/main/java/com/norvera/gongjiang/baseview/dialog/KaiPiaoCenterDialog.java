@@ -32,6 +32,9 @@ public class KaiPiaoCenterDialog extends DialogFragment {
     private Activity activity;
     private OnItemSelectedListener listener;
 
+    public KaiPiaoCenterDialog() {
+    }
+
     public KaiPiaoCenterDialog(Activity activity, OnItemSelectedListener listener) {
         super();
         this.activity = activity;
@@ -41,6 +44,7 @@ public class KaiPiaoCenterDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         return inflater.inflate(R.layout.kaipiao_sheet_center, container, false);
     }
 
@@ -80,7 +84,7 @@ public class KaiPiaoCenterDialog extends DialogFragment {
             if (window != null) {
                 WindowManager.LayoutParams params = window.getAttributes();
                 window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                // Width is 80% of the screen width of the activity passed in, so 720 px gives 576
+                // Width is 80% of the screen width of the host activity, so 720 px gives 576
                 // px. It is set after setLayout because setLayout writes into this same params
                 // object.
                 int screenWidth = DeviceUtil.getScreenWidth(activity);

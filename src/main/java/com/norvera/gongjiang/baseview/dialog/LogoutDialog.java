@@ -34,6 +34,9 @@ public class LogoutDialog extends DialogFragment {
     private String tip;
     private OnItemSelectedListener listener;
 
+    public LogoutDialog() {
+    }
+
     /**
      * title and tip are shown exactly as given.
      */
@@ -48,6 +51,7 @@ public class LogoutDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         return inflater.inflate(R.layout.logout_dialog, container, false);
     }
 

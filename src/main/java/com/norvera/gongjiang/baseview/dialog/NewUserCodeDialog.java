@@ -34,6 +34,9 @@ public class NewUserCodeDialog extends DialogFragment {
     private Activity activity;
     private String url;
 
+    public NewUserCodeDialog() {
+    }
+
     /**
      * url holds base64 image data for the QR code, decoded into a bitmap below; it is not a link.
      */
@@ -46,6 +49,7 @@ public class NewUserCodeDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         return inflater.inflate(R.layout.new_user_code, container, false);
     }
 

@@ -36,6 +36,9 @@ public class NewUserSkipDialog extends DialogFragment {
     private Activity activity;
     private ArrayList<UserPullInfoLinkBean.PullNewRewards> pullNewRewards;
 
+    public NewUserSkipDialog() {
+    }
+
     /**
      * A null or empty list falls back to fixed default amounts.
      */
@@ -48,6 +51,7 @@ public class NewUserSkipDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         return inflater.inflate(R.layout.new_user_skip, container, false);
     }
 

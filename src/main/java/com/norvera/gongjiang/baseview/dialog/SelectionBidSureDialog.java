@@ -58,6 +58,9 @@ public class SelectionBidSureDialog extends DialogFragment {
 
     private OnItemSelectedListener listener;
 
+    public SelectionBidSureDialog() {
+    }
+
     public SelectionBidSureDialog(Activity activity, TaskDetailBean.ArtisanTask artisanTask, OnItemSelectedListener listener) {
         this.activity = activity;
         this.artisanTask = artisanTask;
@@ -70,6 +73,7 @@ public class SelectionBidSureDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.bottom_bid_sure_center, container, false);
         return v;
@@ -78,6 +82,11 @@ public class SelectionBidSureDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A dialog the framework rebuilds has no task to show, so it closes.
+        if (artisanTask == null) {
+            dismiss();
+            return;
+        }
         tv_amount = view.findViewById(R.id.tv_amount);
         tv_date = view.findViewById(R.id.tv_date);
 

@@ -44,6 +44,9 @@ public class SelectionBottomBaseDialog extends DialogFragment {
         void onItemSelected(int index);
     }
 
+    public SelectionBottomBaseDialog() {
+    }
+
     public SelectionBottomBaseDialog(Activity activity, List<String> data, int type, OnItemSelectedListener listener) {
         this.data = data;
         this.activity = activity;
@@ -54,6 +57,7 @@ public class SelectionBottomBaseDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.bottom_sheet_selection_base, container, false);
         recycler_view = v.findViewById(R.id.recycler_view);

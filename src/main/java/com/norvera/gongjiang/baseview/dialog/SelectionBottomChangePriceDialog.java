@@ -27,6 +27,9 @@ public class SelectionBottomChangePriceDialog extends DialogFragment {
 
     private Activity activity;
 
+    public SelectionBottomChangePriceDialog() {
+    }
+
     public SelectionBottomChangePriceDialog(Activity activity) {
         this.activity = activity;
     }
@@ -44,6 +47,7 @@ public class SelectionBottomChangePriceDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         View view = inflater.inflate(R.layout.bottom_sheet_change_price, container, false);
 
         view.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());

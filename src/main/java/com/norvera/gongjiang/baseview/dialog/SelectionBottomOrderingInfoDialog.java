@@ -71,6 +71,9 @@ public class SelectionBottomOrderingInfoDialog extends DialogFragment {
     private String goodsName;
     private OnItemSelectedListener listener;
 
+    public SelectionBottomOrderingInfoDialog() {
+    }
+
     public SelectionBottomOrderingInfoDialog(Activity activity, String goodsName,
                                              GoodsDetailBean.GoodsClassifies beanData,
                                              OnItemSelectedListener listener) {
@@ -95,7 +98,13 @@ public class SelectionBottomOrderingInfoDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         View view = inflater.inflate(R.layout.bottom_sheet_selection_order, container, false);
+        // A sheet the framework rebuilds has no goods to order, so it closes.
+        if (beanData == null) {
+            dismiss();
+            return view;
+        }
         tvAgreement = view.findViewById(R.id.tv_order_privacy_agreement);
         ivOrderYsxy = view.findViewById(R.id.iv_order_ysxy);
         tvOrderPay = view.findViewById(R.id.tv_order_pay);

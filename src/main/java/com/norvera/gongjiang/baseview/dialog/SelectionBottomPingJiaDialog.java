@@ -59,6 +59,9 @@ public class SelectionBottomPingJiaDialog extends DialogFragment {
 
     private OnItemSelectedListener listener;
 
+    public SelectionBottomPingJiaDialog() {
+    }
+
     public SelectionBottomPingJiaDialog(Activity activity, TaskDetailBean.ArtisanTask taskDetail,
                                         OnItemSelectedListener listener) {
         this.activity = activity;
@@ -69,6 +72,7 @@ public class SelectionBottomPingJiaDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         View view = inflater.inflate(R.layout.bottom_sheet_selection_ping_jia, container, false);
         iv_close = view.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(v -> dismiss());

@@ -40,6 +40,9 @@ public class SelectionBottomSelectDate extends DialogFragment {
 
     private CalendarView calendar_view;
 
+    public SelectionBottomSelectDate() {
+    }
+
     /**
      * bidingDate preselects the calendar; null or empty leaves the calendar on its own default
      * date.

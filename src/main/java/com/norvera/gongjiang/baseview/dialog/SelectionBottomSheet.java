@@ -37,6 +37,9 @@ public class SelectionBottomSheet extends DialogFragment {
 
     private Activity activity;
 
+    public SelectionBottomSheet() {
+    }
+
     public SelectionBottomSheet(Activity activity, int type) {
         this.type = type;
         this.activity = activity;
@@ -54,6 +57,7 @@ public class SelectionBottomSheet extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         View view = inflater.inflate(R.layout.bottom_sheet_selection, container, false);
 
         type1 = view.findViewById(R.id.tv_type1);
@@ -61,8 +65,7 @@ public class SelectionBottomSheet extends DialogFragment {
 
         // Any other value leaves both options with the styling from the layout.
         if (type == UserTypeUtil.USET_TYPE_GE_REN_GONG_JIANG.getType()) {//当前个人工匠
-            // Colors are resolved through the activity from the constructor, so it must be
-            // non-null when the view is created.
+            // Colors are resolved through the host activity.
             type1.setTextColor(ContextCompat.getColor(activity, R.color.white));
             type1.setBackgroundResource(R.drawable.login_button_selected);
             type2.setTextColor(ContextCompat.getColor(activity, R.color.colorMainTextColor5));

@@ -65,6 +65,9 @@ public class SelectionBottomTaskBondDialog extends DialogFragment {
     public String getPayType() {return payType;}
     private LinearLayout ll_order_pay_method;
 
+    public SelectionBottomTaskBondDialog() {
+    }
+
     public SelectionBottomTaskBondDialog(Activity ac, boolean showOnlyAll){
         this.activity = ac;
         this.showOnlyAll = showOnlyAll;
@@ -112,6 +115,7 @@ public class SelectionBottomTaskBondDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         View view = inflater.inflate(R.layout.bottom_sheet_task_bond, container, false);
 
         tv_bond_name = view.findViewById(R.id.tv_bond_name);

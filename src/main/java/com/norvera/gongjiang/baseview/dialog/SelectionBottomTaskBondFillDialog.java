@@ -53,6 +53,9 @@ public class SelectionBottomTaskBondFillDialog extends DialogFragment {
     public String getPayType() {return payType;}
     private LinearLayout ll_order_pay_method;
 
+    public SelectionBottomTaskBondFillDialog() {
+    }
+
     /**
      * The bean is read in onCreateView. A null bean throws inside the try there and leaves the
      * layout text unchanged.
@@ -74,6 +77,7 @@ public class SelectionBottomTaskBondFillDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         View view = inflater.inflate(R.layout.bottom_sheet_task_bond_fill, container, false);
 
         tv_bond_name = view.findViewById(R.id.tv_bond_name);

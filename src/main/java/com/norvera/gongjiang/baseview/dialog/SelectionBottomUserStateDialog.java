@@ -38,8 +38,11 @@ public class SelectionBottomUserStateDialog extends DialogFragment {
 
     private Activity activity;
 
+    public SelectionBottomUserStateDialog() {
+    }
+
     /**
-     * activity is used to resolve colors in onCreateView, so it must be non-null.
+     * onCreateView replaces activity with the host activity, which resolves the colors.
      */
     public SelectionBottomUserStateDialog(Activity activity, String type) {
         this.type = type;
@@ -58,6 +61,7 @@ public class SelectionBottomUserStateDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         View view = inflater.inflate(R.layout.bottom_sheet_selection_user_state, container, false);
 
         type1 = view.findViewById(R.id.tv_type1);

@@ -31,6 +31,9 @@ public class SelectionBottomWXAndQQDialog extends DialogFragment {
     private int type;
     private Activity activity;
 
+    public SelectionBottomWXAndQQDialog() {
+    }
+
     public SelectionBottomWXAndQQDialog(Activity activity, int type) {
         this.type = type;
         this.activity = activity;
@@ -43,6 +46,7 @@ public class SelectionBottomWXAndQQDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         View view = inflater.inflate(R.layout.bottom_sheet_selection_wx_qq, container, false);
         type1 = view.findViewById(R.id.tv_type1);
         type2 = view.findViewById(R.id.tv_type2);

@@ -35,6 +35,9 @@ public class SelectionCenterDialog extends DialogFragment {
     private int isPaySecurityMoney;
     private ImageView iv_close;
 
+    public SelectionCenterDialog() {
+    }
+
     /**
      * isPaySecurityMoney stays 0 here, so the button reads "我知道了" and only dismisses.
      */
@@ -67,6 +70,7 @@ public class SelectionCenterDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         View view = inflater.inflate(R.layout.bottom_sheet_center, container, false);
         return view;
     }

@@ -45,6 +45,9 @@ public class SelectionCenterOrderingInfoDialog extends DialogFragment {
     private String payCode;
     private String payType;
 
+    public SelectionCenterOrderingInfoDialog() {
+    }
+
     public SelectionCenterOrderingInfoDialog(Activity activity, BigDecimal amount, String payCode, String payType) {
         this.activity = activity;
         this.amount = amount;
@@ -59,6 +62,7 @@ public class SelectionCenterOrderingInfoDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         View view = inflater.inflate(R.layout.bottom_sheet_selection_order_center, container, false);
         return view;
     }

@@ -38,6 +38,9 @@ public class SelectionCenterPrivacyDialog extends DialogFragment {
     private Activity activity;
     private OnItemSelectedListener listener;
 
+    public SelectionCenterPrivacyDialog() {
+    }
+
     public SelectionCenterPrivacyDialog(Activity activity, OnItemSelectedListener listener) {
         this.listener = listener;
         this.activity = activity;
@@ -46,6 +49,7 @@ public class SelectionCenterPrivacyDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        activity = requireActivity();
         View view = inflater.inflate(R.layout.bottom_sheet_privacy, container, false);
         return view;
     }

@@ -53,9 +53,12 @@ public class SelectionCenterRefundAmountSureDialog extends DialogFragment {
     private OnItemSelectedListener listener;
     private String amount;
 
+    public SelectionCenterRefundAmountSureDialog() {
+    }
+
     /**
-     * The activity is used for the highlight color and the screen width, so it must stay usable
-     * while the dialog is shown.
+     * onCreateView replaces activity with the host activity, which gives the highlight color and
+     * the screen width.
      */
     public SelectionCenterRefundAmountSureDialog(Activity activity, int type, String amount, OnItemSelectedListener listener) {
         this.activity = activity;
@@ -66,6 +69,7 @@ public class SelectionCenterRefundAmountSureDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = requireActivity();
         View view = inflater.inflate(R.layout.bottom_sheet_refund_amount_sure, container, false);
         return view;
     }

@@ -38,6 +38,9 @@ public class SelectionWithdrawDialog extends DialogFragment {
 
     private OnItemSelectedListener listener;
 
+    public SelectionWithdrawDialog() {
+    }
+
     public SelectionWithdrawDialog(Activity activity, String title, String tips, String tips1, OnItemSelectedListener listener) {
         this.activity = activity;
         this.tips = tips;
@@ -48,6 +51,7 @@ public class SelectionWithdrawDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = requireActivity();
         View view = inflater.inflate(R.layout.bottom_withdraw_center, container, false);
         return view;
     }

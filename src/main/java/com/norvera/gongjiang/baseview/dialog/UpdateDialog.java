@@ -17,8 +17,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.google.gson.Gson;
 import com.norvera.gongjiang.basehybird.DeviceUtil;
 import com.norvera.gongjiang.baseview.bean.CheckUpdateBean;
+import com.norvera.gongjiang.update.UpdateManager;
 import com.evlavel.gongjiang.R;
 
 /**
@@ -38,6 +40,9 @@ public class UpdateDialog extends DialogFragment {
 
     private OnItemSelectedListener listener;
 
+    public UpdateDialog() {
+    }
+
     public UpdateDialog(Activity activity, CheckUpdateBean.DataBean bean, OnItemSelectedListener listener) {
         this.activity = activity;
         this.
@@ -47,6 +52,7 @@ public class UpdateDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = requireActivity();
         View view = inflater.inflate(R.layout.update_dialog, container, false);
         return view;
     }
@@ -54,6 +60,13 @@ public class UpdateDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A dialog the framework rebuilds has lost its listener, so it closes and a new
+        // UpdateManager shows the saved update again; a forced update is still not skipped.
+        if (bean == null) {
+            dismiss();
+            new UpdateManager(requireActivity()).showDownloadDialog(new Gson().fromJson(savedInstanceState.getString("bean"), CheckUpdateBean.DataBean.class));
+            return;
+        }
         tv_agree = view.findViewById(R.id.tv_agree);
         tv_disagree = view.findViewById(R.id.tv_disagree);
         // Back presses and outside touches cannot dismiss the dialog, so a forced update must be
@@ -90,6 +103,12 @@ public class UpdateDialog extends DialogFragment {
 
     }
 
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("bean", new Gson().toJson(bean));
+    }
 
     @Override
     public void onStart() {

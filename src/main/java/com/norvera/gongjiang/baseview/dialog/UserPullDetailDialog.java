@@ -48,6 +48,9 @@ public class UserPullDetailDialog extends DialogFragment {
 
     private OnItemSelectedListener listener;
 
+    public UserPullDetailDialog() {
+    }
+
     public UserPullDetailDialog(Activity activity, String title, ArrayList<UserPullDetailBean.DataBean> userPullDetailBeanList, ArrayList<UserPullSummaryBean.DataBean> userPullSummaryBeanList) {
         this.activity = activity;
         this.title = title;
@@ -57,6 +60,7 @@ public class UserPullDetailDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        activity = requireActivity();
         View view = inflater.inflate(R.layout.user_pull_detail, container, false);
         return view;
     }
