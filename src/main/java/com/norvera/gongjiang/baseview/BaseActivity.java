@@ -63,6 +63,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showUploadProgress(String message) {
         // Posted to the UI thread so this can be called from background callbacks.
         runOnUiThread(() -> {
+            // A destroyed screen has no window to show the dialog in.
+            if (isDestroyed()) {
+                return;
+            }
             if (progressDialog == null) {
                 initProgressDialog();
             }

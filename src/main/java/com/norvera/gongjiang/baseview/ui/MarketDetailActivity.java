@@ -206,14 +206,13 @@ public class MarketDetailActivity extends BaseActivity {
         showUploadProgress();
         // A null goods id is sent as an empty string.
         NetworkUtil.getInstance().getGoodsDetailInfo(TextUtils.isEmpty(goodsId) ? "" : goodsId, (NetworkUtil.OnDataListener<GoodsDetailBean>) result -> {
-            // The refresh indicator stops on every response, but the progress view is hidden only
-            // on a 200 code.
+            // The refresh indicator and the progress view stop on every response.
             smartRefreshLayout.finishRefresh();
             if (result.getCode() == 200) {
                 GoodsDetailBean.GoodsDetailBeanData data = result.getData();
                 setGoodsDetailInfo(data);
-                hideUploadProgress();
             }
+            hideUploadProgress();
         });
     }
 
