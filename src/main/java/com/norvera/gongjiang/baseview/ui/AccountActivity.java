@@ -19,6 +19,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,10 +101,12 @@ public class AccountActivity extends BaseActivity {
     private boolean isNewUser = false;
     /**
      * The repository delivers its responses into these LiveData fields. The observers in initView
-     * are registered with this activity as lifecycle owner.
+     * are registered with this activity as lifecycle owner. Each reload gets a fresh list
+     * LiveData, so a page still on its way for the old choices is dropped.
      */
     private MutableLiveData<AccountInfoBean> getAccountInfoBeanData = new MutableLiveData<>();
     private MutableLiveData<TransactionListBean> getTransactionListBeanData = new MutableLiveData<>();
+    private Observer<TransactionListBean> transactionListObserver;
     private MutableLiveData<BaseBean> getForCompanyWithdrawAgainData = new MutableLiveData<>();
     private MutableLiveData<BaseBean> getAgainTXBeanData = new MutableLiveData<>();
 
@@ -307,7 +310,7 @@ public class AccountActivity extends BaseActivity {
         });
         // The refresh animation ends even on an error response, so a failed page does not leave
         // the spinner running.
-        getTransactionListBeanData.observe(this, bean -> {
+        transactionListObserver = bean -> {
             smartRefreshLayout.finishRefresh();
             if (bean.getCode() == 200) {
                 // Ceiling division turns the total row count into a page count, e.g. total 45 with
@@ -321,7 +324,8 @@ public class AccountActivity extends BaseActivity {
                 ToastUtils.showShortOnUiThread(this, bean.getMsg());
             }
             isfinish = true;
-        });
+        };
+        getTransactionListBeanData.observe(this, transactionListObserver);
         getForCompanyWithdrawAgainData.observe(this, bean -> {
             // The uploaded URL is dropped after every resubmission, successful or not, so the next
             // dialog starts without an image.
@@ -378,8 +382,9 @@ public class AccountActivity extends BaseActivity {
             return;
         }
         // Only one list request may be in flight. The flag is cleared in the
-        // getTransactionListBeanData observer whether or not the response code is 200. A call made
-        // while a request is pending shows a toast and sends nothing.
+        // getTransactionListBeanData observer whether or not the response code is 200, and by
+        // clearGetData, which drops the pending request. A load-more call made while a request is
+        // pending shows a toast and sends nothing.
         if (isfinish) {
             isfinish = false;
         } else {
@@ -829,6 +834,12 @@ public class AccountActivity extends BaseActivity {
             currentPage = 1;
             allPage = 1;
             isLoadAll = false;
+            isLoading = false;
+            transactionListAdapter.setLoading(false);
+            getTransactionListBeanData.removeObserver(transactionListObserver);
+            getTransactionListBeanData = new MutableLiveData<>();
+            getTransactionListBeanData.observe(this, transactionListObserver);
+            isfinish = true;
             loadTransactionListData();
         }
     }
