@@ -1520,8 +1520,8 @@ public class BackendServer {
             };
             List<JsonObject> rows = where("transactions", t -> isMine(t, r) && n(t, "type") == type
                     && s(t, "time").compareTo(since) >= 0
-                    && (empty(from) || s(t, "time").substring(0, 10).compareTo(from.substring(0, 10)) >= 0)
-                    && (empty(to) || s(t, "time").substring(0, 10).compareTo(to.substring(0, 10)) <= 0));
+                    && (empty(from) || s(t, "time").substring(0, 19).replace('T', ' ').compareTo(from) >= 0)
+                    && (empty(to) || s(t, "time").substring(0, 19).replace('T', ' ').compareTo(to) <= 0));
             rows.sort(Comparator.comparing((JsonObject t) -> s(t, "time")).reversed());
             return page(rows, r);
         });

@@ -104,8 +104,8 @@ public class AccountSearchActivity extends BaseActivity {
                 @Override
                 public void onItemSelected(String time) {
                     tv_date_end.setText(time);
-                    // The end bound also gets 00:00:00, so it marks the start of the chosen day.
-                    endTime = time + " 00:00:00";
+                    // The end bound gets 23:59:59, so the whole chosen day is included.
+                    endTime = time + " 23:59:59";
 
                 }
             });
