@@ -66,10 +66,9 @@ public class HomeSzlpAdapter extends RecyclerView.Adapter<HomeSzlpAdapter.ViewHo
      */
     public void setSelectedPosition(int position) {
         if (selectedPosition != getActualPosition(position)) {
-            int previousPosition = selectedPosition;
             selectedPosition = getActualPosition(position); // 获取调整后的索引
-            notifyItemChanged(previousPosition); // 更新之前选中的项
-            notifyItemChanged(selectedPosition); // 更新当前选中的项
+            // Every raw position of the old and new image changes, so all shown rows are rebound.
+            notifyDataSetChanged();
         }
     }
 
