@@ -13,7 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.evlavel.permission.PermissionActivity;
@@ -176,6 +178,29 @@ public final class AppHost {
         launched.add(c);
         shadowOf(Looper.getMainLooper()).idle();
         return c.get();
+    }
+
+    /** Rebuilds a launched activity as a screen rotation does, and returns the new activity. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T rotate(T activity) {
+        ActivityController<?> c = launched.stream().filter(l -> l.get() == activity).findFirst().orElseThrow();
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) c.get();
+    }
+
+    /**
+     * Turns the screen while a dialog of this type shows: the activity is rebuilt, as a rotation
+     * does, and the rebuilt dialog must show again; it is then closed. Returns the new activity.
+     */
+    public static <T extends FragmentActivity> T rotateWith(T activity, Class<? extends DialogFragment> type) {
+        T rebuilt = rotate(activity);
+        waitFor("the rebuilt " + type.getSimpleName(), () -> rebuilt.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()));
+        rebuilt.getSupportFragmentManager().getFragments().stream().filter(type::isInstance)
+                .forEach(f -> ((DialogFragment) f).dismiss());
+        shadowOf(Looper.getMainLooper()).idle();
+        return rebuilt;
     }
 
     /**

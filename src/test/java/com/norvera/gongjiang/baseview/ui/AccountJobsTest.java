@@ -42,6 +42,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.List;
 
 /** Account overview and records, individual and company withdrawals, invoice re-upload and retry. */
@@ -67,24 +68,26 @@ public class AccountJobsTest {
         assertEquals("14040.0", text(a, R.id.tv_one));
         // 收款记录 of this week, then of all time
         assertRows(a, "JY91001");
+        // a choice changed while a page is still out gets its own page, not the old one
+        a.findViewById(R.id.tv_all).performClick();
+        a.findViewById(R.id.tv_week).performClick();
+        assertRows(a, "JY91001");
         a.findViewById(R.id.tv_all).performClick();
         assertRows(a, "JY91001", "JY91002");
         a.findViewById(R.id.ll_zftkjl).performClick();
-        // a second request while one is still out is refused
-        a.findViewById(R.id.tv_all).performClick();
-        AppHost.waitForToast("您点太快了");
         assertRows(a, "JY91003");
         a.findViewById(R.id.ll_txjl).performClick();
         assertRows(a, "JY91004", "JY91005");
 
-        // the date filter: the last seven days keep the 4-day-old withdrawal only
+        // the date filter: from seven days ago to the 4-day-old withdrawal's own day keeps it only
+        LocalDate withdrawalDay = LocalDate.now(ZoneOffset.ofHours(8)).minusDays(4);
         a.findViewById(R.id.iv_filter).performClick();
         AccountSearchActivity search = started(AccountSearchActivity.class);
         search.findViewById(R.id.tv_date_start).performClick();
         pickDate(search, LocalDate.now().minusDays(7));
         search.findViewById(R.id.tv_date_end).performClick();
-        pickDate(search, LocalDate.now());
-        assertEquals(LocalDate.now().toString(), text(search, R.id.tv_date_end));
+        pickDate(search, withdrawalDay);
+        assertEquals(withdrawalDay.toString(), text(search, R.id.tv_date_end));
         search.findViewById(R.id.tv_sure).performClick();
         assertTrue(search.isFinishing());
         returnResult(a, search);
@@ -180,6 +183,18 @@ public class AccountJobsTest {
         HttpResponse<byte[]> invoice = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
                 URI.create(AppHost.server.ossEndpoint() + "/jrd-pub/" + key)).build(), HttpResponse.BodyHandlers.ofByteArray());
         assertEquals(200, invoice.statusCode());
+    }
+
+
+    /** A rotation rebuilds the invoicing-details dialog. */
+    @Test
+    public void invoicingDetailsOutliveARotation() throws Exception {
+        AppHost.signIn(AppHost.ENTERPRISE);
+        openAccount().findViewById(R.id.tv_tx).performClick();
+        AccountQiYeTXActivity tx = started(AccountQiYeTXActivity.class);
+        tx.findViewById(R.id.iv_kp).performClick();
+        dialog(tx, KaiPiaoCenterDialog.class);
+        AppHost.rotateWith(tx, KaiPiaoCenterDialog.class);
     }
 
     @Test

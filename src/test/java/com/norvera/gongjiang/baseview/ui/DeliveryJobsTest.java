@@ -132,6 +132,20 @@ public class DeliveryJobsTest {
         assertTrue(shadowOf(d).getResultIntent().getBooleanExtra("request_data", false));
     }
 
+    /** A rotation rebuilds the price and date sheets of the bid form. */
+    @Test
+    public void bidSheetsOutliveARotation() {
+        MyTaskDetailActivity d = openDetail("1002");
+        AppHost.waitFor("the bid form", () -> child(d, R.id.layout_task_detail_tbxx) instanceof TaskDetailTBXX);
+        child(d, R.id.layout_task_detail_tbxx).findViewById(R.id.tv_task_detail_tvxx_change).performClick();
+        dialog(d, SelectionBottomChangePriceDialog.class);
+        MyTaskDetailActivity rebuilt = AppHost.rotateWith(d, SelectionBottomChangePriceDialog.class);
+        AppHost.waitFor("the rebuilt bid form", () -> child(rebuilt, R.id.layout_task_detail_tbxx) instanceof TaskDetailTBXX);
+        child(rebuilt, R.id.layout_task_detail_tbxx).findViewById(R.id.tv_task_detail_time_change).performClick();
+        dialog(rebuilt, SelectionBottomSelectDate.class);
+        AppHost.rotateWith(rebuilt, SelectionBottomSelectDate.class);
+    }
+
     /** The subsidy and label chips of the task show on the my-task detail too. */
     @Test
     public void couponChipsShowInDetail() throws Exception {

@@ -118,6 +118,43 @@ public class EarnestJobsTest {
         assertEquals(View.GONE, op(again, SINGLE_TASK, R.id.tv_complement).getVisibility());
     }
 
+
+    /**
+     * A rotation rebuilds the pay-method, QR and result dialogs. The rebuilt pay-method dialog has
+     * no listener left, so paying there only closes it.
+     */
+    @Test
+    public void earnestDialogsOutliveARotation() throws Exception {
+        AppHost.signIn(AppHost.PERSONAL);
+        openAccount().findViewById(R.id.tv_bzj).performClick();
+        AccountEarnestActivity e = AppHost.next(AccountEarnestActivity.class);
+        AppHost.waitFor("the deposits", () -> ((RecyclerView) e.findViewById(R.id.rv_recyclerView_right)).getChildCount() == 3);
+        op(e, SINGLE_TASK, R.id.tv_complement).performClick();
+        await(e, EarnestComplementDialog.class).requireView().findViewById(R.id.tv_sure).performClick();
+        await(e, EarnestPayMethodDialog.class);
+        AccountEarnestActivity rebuilt = AppHost.rotate(e);
+        EarnestPayMethodDialog lost = await(rebuilt, EarnestPayMethodDialog.class);
+        lost.requireView().findViewById(R.id.tv_bond_pay).performClick();
+        AppHost.waitFor("the rebuilt pay-method dialog closed", () -> !lost.isAdded());
+
+        AppHost.waitFor("the rebuilt deposits", () -> ((RecyclerView) rebuilt.findViewById(R.id.rv_recyclerView_right)).getChildCount() == 3);
+        op(rebuilt, SINGLE_TASK, R.id.tv_complement).performClick();
+        await(rebuilt, EarnestComplementDialog.class).requireView().findViewById(R.id.tv_sure).performClick();
+        EarnestPayMethodDialog pay = await(rebuilt, EarnestPayMethodDialog.class);
+        View wechat = pay.requireView().findViewById(R.id.ll_order_wx);
+        AppHost.waitFor("the pay channels", () -> wechat.getVisibility() == View.VISIBLE && wechat.hasOnClickListeners());
+        wechat.performClick();
+        pay.requireView().findViewById(R.id.tv_bond_pay).performClick();
+        await(rebuilt, SelectionCenterOrderingInfoDialog.class);
+        AccountEarnestActivity last = AppHost.rotateWith(rebuilt, SelectionCenterOrderingInfoDialog.class);
+
+        AppHost.waitFor("the deposits once more", () -> ((RecyclerView) last.findViewById(R.id.rv_recyclerView_right)).getChildCount() == 3);
+        op(last, SINGLE_TASK, R.id.tv_return).performClick();
+        await(last, EarnestConfirmCancleDialog.class).requireView().findViewById(R.id.tv_sure).performClick();
+        await(last, SelectionCenterDialog.class);
+        AppHost.rotateWith(last, SelectionCenterDialog.class);
+    }
+
     @Test
     public void companyTabsShowOnlyTheirOwnDeposits() throws Exception {
         AppHost.signIn(AppHost.ENTERPRISE);

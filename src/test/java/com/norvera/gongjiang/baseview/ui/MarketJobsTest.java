@@ -5,10 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,6 +33,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norvera.gongjiang.AppHost;
+import com.norvera.gongjiang.baseview.dialog.LoadingDialog;
 import com.norvera.gongjiang.baseview.dialog.SelectionBottomOrderingInfoDialog;
 import com.norvera.gongjiang.baseview.dialog.SelectionCenterDialog;
 import com.norvera.gongjiang.baseview.dialog.SelectionCenterOrderingInfoDialog;
@@ -43,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -142,6 +147,36 @@ public class MarketJobsTest {
         c.pause().resume();
         AppHost.waitForToast("购买成功");
         assertFalse(qr.isAdded());
+    }
+
+
+    /** The order sheet, rebuilt by a rotation, has no goods left to order and closes. */
+    @Test
+    public void orderSheetClosesOnARotation() throws Exception {
+        AppHost.signIn(AppHost.PERSONAL);
+        ActivityController<MarketDetailActivity> c = openGoods("60002");
+        ((ViewGroup) c.get().findViewById(R.id.ll_market_product_container)).getChildAt(1).performClick();
+        c.get().findViewById(R.id.tv_market_product_pay).performClick();
+        dialog(c.get(), SelectionBottomOrderingInfoDialog.class);
+        c.recreate();
+        AppHost.waitFor("the rebuilt goods detail", () -> ((ViewGroup) c.get().findViewById(R.id.ll_market_product_container)).getChildCount() > 0);
+        assertNull(find(c.get(), SelectionBottomOrderingInfoDialog.class));
+    }
+
+    /** Goods the server does not have stop the loading spinner; a closed goods screen shows none. */
+    @Test
+    public void goodsDetailSpinnerStopsOnAnUnknownIdAndStaysOffOnceClosed() {
+        Intent intent = new Intent(AppHost.app(), MarketDetailActivity.class).putExtra("goodsId", "99999");
+        MarketDetailActivity detail = AppHost.launch(MarketDetailActivity.class, intent);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        AppHost.waitFor("the spinner stopped", () -> !loading.isShowing());
+
+        AppHost.closeAll();
+        AppHost.server.stop();
+        detail.getHttpData();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A guest is sent to login; an enterprise account is told to buy on a computer. */

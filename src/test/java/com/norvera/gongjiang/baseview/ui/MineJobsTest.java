@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlavel.gongjiang.R;
 import com.norvera.gongjiang.AppHost;
+import com.norvera.gongjiang.baseview.dialog.AccountTipCenterDialog;
 import com.norvera.gongjiang.baseview.dialog.NewUserCodeDialog;
 import com.norvera.gongjiang.baseview.dialog.NewUserSkipDialog;
 import com.norvera.gongjiang.baseview.dialog.UserPullDetailDialog;
@@ -186,6 +187,25 @@ public class MineJobsTest {
         assertEquals("月汇总", text(summary.requireView(), R.id.tv_title));
         assertEquals(List.of("本月", "上月"), dialogRows(summary, R.id.tv_data));
         assertEquals(List.of("130元", "40元"), dialogRows(summary, R.id.tv_amount));
+    }
+
+
+    /** A rotation rebuilds the referral screen's tip, QR, reward-steps and detail dialogs. */
+    @Test
+    public void referralDialogsOutliveARotation() throws Exception {
+        AppHost.signIn(AppHost.PERSONAL);
+        NewUserActivity a = openReferrals();
+        a.findViewById(R.id.iv_tip_lxrs).performClick();
+        a = AppHost.rotateWith(a, AccountTipCenterDialog.class);
+        a.findViewById(R.id.iv_qr_code).performClick();
+        a = AppHost.rotateWith(a, NewUserCodeDialog.class);
+        a.findViewById(R.id.tv_new_user_skip).performClick();
+        a = AppHost.rotateWith(a, NewUserSkipDialog.class);
+        RecyclerView list = a.findViewById(R.id.rv_recyclerView);
+        AppHost.waitFor("the rebuilt referrals", () -> list.getChildCount() == 3);
+        list.getChildAt(2).findViewById(R.id.tv_mx).performClick();
+        dialog(a, UserPullDetailDialog.class);
+        AppHost.rotateWith(a, UserPullDetailDialog.class);
     }
 
     /** Coupon counts per status label the tabs; a tab lists only its coupons. */

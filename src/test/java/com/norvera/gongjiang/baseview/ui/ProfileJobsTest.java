@@ -133,6 +133,24 @@ public class ProfileJobsTest {
         assertEquals("", AppHost.server.lastBody("userLogin/update/personal/data").getAsJsonObject().get("wxUrl").getAsString());
     }
 
+    /** A rotation rebuilds the state and WeChat/QQ sheets of the profile, and the user-type sheet of registration. */
+    @Test
+    public void profileSheetsOutliveARotation() throws Exception {
+        AppHost.signIn(AppHost.PERSONAL);
+        UserDetailActivity a = openFromMine(UserDetailActivity.class);
+        a.findViewById(R.id.ll_detail_state).performClick();
+        dialog(a, SelectionBottomUserStateDialog.class);
+        a = AppHost.rotateWith(a, SelectionBottomUserStateDialog.class);
+        a.findViewById(R.id.ll_detail_wx_qq).performClick();
+        dialog(a, SelectionBottomWXAndQQDialog.class);
+        AppHost.rotateWith(a, SelectionBottomWXAndQQDialog.class);
+
+        UserTypeActivity type = AppHost.launch(UserTypeActivity.class, new Intent(AppHost.app(), UserTypeActivity.class));
+        type.findViewById(R.id.rl_type_c).performClick();
+        dialog(type, SelectionBottomSheet.class);
+        AppHost.rotateWith(type, SelectionBottomSheet.class);
+    }
+
     @Test
     public void retriedSaveSendsEachSoftwareIdOnce() throws Exception {
         AppHost.signIn(AppHost.NO_EARNEST);

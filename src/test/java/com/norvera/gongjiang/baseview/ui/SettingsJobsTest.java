@@ -32,6 +32,7 @@ import com.norvera.gongjiang.basehybird.BaseWebView;
 import com.norvera.gongjiang.baseutil.JumpWebUtils;
 import com.norvera.gongjiang.baseutil.SharePreferencesUtil;
 import com.norvera.gongjiang.baseview.bean.UserLoginBean;
+import com.norvera.gongjiang.baseview.dialog.LogoutDialog;
 import com.norvera.gongjiang.baseview.viewmodel.MainDataRepository;
 
 import org.junit.After;
@@ -139,6 +140,29 @@ public class SettingsJobsTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(about.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "gongjiang_1.1.2.apk");
         assertEquals(21, apk.length());
+    }
+
+
+    /**
+     * A rotation rebuilds the logout dialog, and the forced update dialog, which comes back with
+     * the same update and no way to skip it, and still installs it.
+     */
+    @Test
+    public void logoutAndUpdateDialogsOutliveARotation() throws Exception {
+        SettingActivity settings = openSettings();
+        click(settings.findViewById(R.id.ll_logout));
+        AppHost.rotateWith(settings, LogoutDialog.class);
+
+        AboutActivity about = openAbout();
+        click(about.findViewById(R.id.ll_update));
+        AppHost.waitFor("the update dialog", () -> dialog(about) != null);
+        AboutActivity rebuilt = AppHost.rotate(about);
+        AppHost.waitFor("the update dialog again", () -> dialog(rebuilt) != null
+                && "修复已知问题\n优化投标流程\n".equals(((TextView) dialogView(rebuilt, R.id.tv_tip)).getText().toString()));
+        assertEquals(View.GONE, dialogView(rebuilt, R.id.tv_disagree).getVisibility());
+        click(dialogView(rebuilt, R.id.tv_agree));
+        AppHost.waitFor("the installer", () -> shadowOf(AppHost.app()).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", shadowOf(AppHost.app()).getNextStartedActivity().getType());
     }
 
     /** With nothing newer at the backend About says the version is the latest. */

@@ -25,6 +25,7 @@ import com.norvera.gongjiang.AppHost;
 import com.norvera.gongjiang.base.AppApplication;
 import com.norvera.gongjiang.baseutil.SharePreferencesUtil;
 import com.norvera.gongjiang.baseview.bean.UserNeedJobInfoBean;
+import com.norvera.gongjiang.baseview.dialog.SelectionCenterPrivacyDialog;
 import com.norvera.gongjiang.baseview.viewmodel.MainDataRepository;
 
 import org.junit.After;
@@ -81,6 +82,13 @@ public class SignInJobsTest {
         idle(500);
         assertNull(shadowOf(AppHost.app()).peekNextStartedActivity());
         assertFalse(SharePreferencesUtil.getBoolean(AppHost.app(), "LoginUserIsFirstUser", false));
+    }
+
+
+    /** A rotation rebuilds the privacy terms dialog. */
+    @Test
+    public void consentDialogOutlivesARotation() {
+        AppHost.rotateWith(launchSplash(), SelectionCenterPrivacyDialog.class);
     }
 
     /** Code login from the guest banner; the token is sent with later requests. */
@@ -180,6 +188,17 @@ public class SignInJobsTest {
         AppHost.waitFor("the login", () -> AppApplication.getInstance().hasUserLoginEd());
         assertEquals(AppHost.PERSONAL, AppApplication.LoginPhone);
         AppHost.next(MainActivity.class);
+    }
+
+
+    /** A password login that cannot reach the server is reported as a refused one is. */
+    @Test
+    public void passwordLoginWithTheServerOutOfReach() {
+        PassWordActivity pw = openPassWord();
+        AppHost.server.stop();
+        logIn(pw, "abc12345");
+        AppHost.waitForToast("登录错误，请稍后重试");
+        assertEquals(View.VISIBLE, pw.findViewById(R.id.tv_verification_code_tip).getVisibility());
     }
 
     /** A forgotten password: a code for the phone, a new password, back to the password login with it. */

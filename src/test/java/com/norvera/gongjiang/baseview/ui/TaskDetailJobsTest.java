@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -198,6 +199,41 @@ public class TaskDetailJobsTest {
         fill.requireView().findViewById(R.id.tv_bond_pay).performClick();
         AppHost.waitFor("the QR code", () -> dialog(a, SelectionCenterOrderingInfoDialog.class) != null);
         assertEquals("¥120.00", text(dialog(a, SelectionCenterOrderingInfoDialog.class), R.id.tv_order_amount));
+    }
+
+
+    /**
+     * A rotation rebuilds the bond-fill and bond dialogs. A bond amount that cannot be fetched,
+     * as when the server is out of reach, is reported.
+     */
+    @Test
+    public void bondDialogsOutliveARotationAndAFailedAmountIsReported() throws Exception {
+        AppHost.startBackendWith(db -> find(db, "earnests", "id", "30001").addProperty("isNeedReplenishmen", true));
+        AppHost.signIn(AppHost.PERSONAL);
+        TaskDetailActivity.startActivity(host, "1010");
+        TaskDetailActivity a = AppHost.next(TaskDetailActivity.class);
+        AppHost.waitFor("task 1010", () -> has(a, R.id.layout_task_detail_ljtb));
+        bid(a);
+        AppHost.waitFor("the notice", () -> dialog(a, SelectionCenterDialog.class) != null);
+        dialog(a, SelectionCenterDialog.class).requireView().findViewById(R.id.tv_sure).performClick();
+        AppHost.waitFor("the fill dialog", () -> dialog(a, SelectionBottomTaskBondFillDialog.class) != null);
+        AppHost.rotateWith(a, SelectionBottomTaskBondFillDialog.class);
+
+        AppHost.signIn(AppHost.NO_EARNEST);
+        TaskDetailActivity.startActivity(host, "1010");
+        TaskDetailActivity b = AppHost.next(TaskDetailActivity.class);
+        AppHost.waitFor("task 1010", () -> has(b, R.id.layout_task_detail_ljtb));
+        bid(b);
+        AppHost.waitFor("the bond dialog", () -> dialog(b, SelectionBottomTaskBondDialog.class) != null);
+        TaskDetailActivity rebuilt = AppHost.rotateWith(b, SelectionBottomTaskBondDialog.class);
+        AppHost.waitFor("task 1010 again", () -> has(rebuilt, R.id.layout_task_detail_ljtb));
+        bid(rebuilt);
+        AppHost.waitFor("the bond amount", () -> dialog(rebuilt, SelectionBottomTaskBondDialog.class) != null
+                && "立即支付¥500".equals(text(dialog(rebuilt, SelectionBottomTaskBondDialog.class), R.id.tv_bond_pay)));
+        AppHost.server.stop();
+        int toasts = ShadowToast.shownToastCount();
+        dialog(rebuilt, SelectionBottomTaskBondDialog.class).requireView().findViewById(R.id.tv_bond_single).performClick();
+        AppHost.waitFor("the failure reported", () -> ShadowToast.shownToastCount() > toasts);
     }
 
     /**
