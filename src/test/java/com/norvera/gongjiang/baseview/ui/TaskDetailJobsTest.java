@@ -210,20 +210,14 @@ public class TaskDetailJobsTest {
     public void bondDialogsOutliveARotationAndAFailedAmountIsReported() throws Exception {
         AppHost.startBackendWith(db -> find(db, "earnests", "id", "30001").addProperty("isNeedReplenishmen", true));
         AppHost.signIn(AppHost.PERSONAL);
-        TaskDetailActivity.startActivity(host, "1010");
-        TaskDetailActivity a = AppHost.next(TaskDetailActivity.class);
-        AppHost.waitFor("task 1010", () -> has(a, R.id.layout_task_detail_ljtb));
-        bid(a);
+        TaskDetailActivity a = launchDetailAndBid("1010");
         AppHost.waitFor("the notice", () -> dialog(a, SelectionCenterDialog.class) != null);
         dialog(a, SelectionCenterDialog.class).requireView().findViewById(R.id.tv_sure).performClick();
         AppHost.waitFor("the fill dialog", () -> dialog(a, SelectionBottomTaskBondFillDialog.class) != null);
         AppHost.rotateWith(a, SelectionBottomTaskBondFillDialog.class);
 
         AppHost.signIn(AppHost.NO_EARNEST);
-        TaskDetailActivity.startActivity(host, "1010");
-        TaskDetailActivity b = AppHost.next(TaskDetailActivity.class);
-        AppHost.waitFor("task 1010", () -> has(b, R.id.layout_task_detail_ljtb));
-        bid(b);
+        TaskDetailActivity b = launchDetailAndBid("1010");
         AppHost.waitFor("the bond dialog", () -> dialog(b, SelectionBottomTaskBondDialog.class) != null);
         TaskDetailActivity rebuilt = AppHost.rotateWith(b, SelectionBottomTaskBondDialog.class);
         AppHost.waitFor("task 1010 again", () -> has(rebuilt, R.id.layout_task_detail_ljtb));
@@ -339,6 +333,15 @@ public class TaskDetailJobsTest {
         ActivityController<TaskDetailActivity> c = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup();
         AppHost.waitFor("task " + taskId, () -> has(c.get(), R.id.layout_task_detail_ljtb));
         return c;
+    }
+
+    /** Opens a task detail through AppHost, so that it can be rotated, and taps bid once it shows. */
+    private TaskDetailActivity launchDetailAndBid(String taskId) {
+        TaskDetailActivity.startActivity(host, taskId);
+        TaskDetailActivity a = AppHost.next(TaskDetailActivity.class);
+        AppHost.waitFor("task " + taskId, () -> has(a, R.id.layout_task_detail_ljtb));
+        bid(a);
+        return a;
     }
 
     /** Taps the bottom bar's bid button. */
