@@ -49,6 +49,11 @@ public class SelectionBottomChangePriceDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         activity = requireActivity();
         View view = inflater.inflate(R.layout.bottom_sheet_change_price, container, false);
+        // A sheet the framework rebuilds has lost its listener, so it closes.
+        if (listener == null) {
+            dismiss();
+            return view;
+        }
 
         view.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
 

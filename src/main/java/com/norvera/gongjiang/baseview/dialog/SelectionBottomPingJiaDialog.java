@@ -74,6 +74,11 @@ public class SelectionBottomPingJiaDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         activity = requireActivity();
         View view = inflater.inflate(R.layout.bottom_sheet_selection_ping_jia, container, false);
+        // A sheet the framework rebuilds has lost its task and its listener, so it closes.
+        if (listener == null) {
+            dismiss();
+            return view;
+        }
         iv_close = view.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(v -> dismiss());
         // taskId is left unset when the task or its id is missing or empty.

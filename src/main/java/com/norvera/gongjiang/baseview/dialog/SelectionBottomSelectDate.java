@@ -65,6 +65,11 @@ public class SelectionBottomSelectDate extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_select_date, container, false);
+        // A sheet the framework rebuilds has lost its listener, so it closes.
+        if (listener == null) {
+            dismiss();
+            return view;
+        }
 
         iv_close = view.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(v ->{
@@ -97,8 +102,7 @@ public class SelectionBottomSelectDate extends DialogFragment {
         calendar_view.setOnDateChangeListener(((view1, year, month, dayOfMonth) -> {
             // CalendarView reports a zero-based month, so one is added back.
             String date = DateTimeUtil.formatDateWithSimpleDateFormat(year, month + 1, dayOfMonth);
-            // The listener is not null-checked here, so it must be set before the user can tap a
-            // date.
+            // The listener is not null-checked here: a sheet without one has closed above.
             listener.onItemSelected(date);
             dismiss();
         }));

@@ -68,6 +68,11 @@ public class UserPullDetailDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A dialog the framework rebuilds has lost its title and rows, so it closes.
+        if (title == null) {
+            dismiss();
+            return;
+        }
         tv_title = view.findViewById(R.id.tv_title);
         tv_data = view.findViewById(R.id.tv_data);
         tv_amount = view.findViewById(R.id.tv_amount);

@@ -132,18 +132,21 @@ public class DeliveryJobsTest {
         assertTrue(shadowOf(d).getResultIntent().getBooleanExtra("request_data", false));
     }
 
-    /** A rotation rebuilds the price and date sheets of the bid form. */
+    /** The bid form's price and date sheets, rebuilt by a rotation, have lost their listener and close. */
     @Test
     public void bidSheetsOutliveARotation() {
         MyTaskDetailActivity d = openDetail("1002");
         AppHost.waitFor("the bid form", () -> child(d, R.id.layout_task_detail_tbxx) instanceof TaskDetailTBXX);
         child(d, R.id.layout_task_detail_tbxx).findViewById(R.id.tv_task_detail_tvxx_change).performClick();
         dialog(d, SelectionBottomChangePriceDialog.class);
-        MyTaskDetailActivity rebuilt = AppHost.rotateWith(d, SelectionBottomChangePriceDialog.class);
+        MyTaskDetailActivity rebuilt = AppHost.rotate(d);
         AppHost.waitFor("the rebuilt bid form", () -> child(rebuilt, R.id.layout_task_detail_tbxx) instanceof TaskDetailTBXX);
+        assertNull(MyTaskJobsTest.find(rebuilt, SelectionBottomChangePriceDialog.class));
         child(rebuilt, R.id.layout_task_detail_tbxx).findViewById(R.id.tv_task_detail_time_change).performClick();
         dialog(rebuilt, SelectionBottomSelectDate.class);
-        AppHost.rotateWith(rebuilt, SelectionBottomSelectDate.class);
+        MyTaskDetailActivity again = AppHost.rotate(rebuilt);
+        AppHost.waitFor("the bid form again", () -> child(again, R.id.layout_task_detail_tbxx) instanceof TaskDetailTBXX);
+        assertNull(MyTaskJobsTest.find(again, SelectionBottomSelectDate.class));
     }
 
     /** The subsidy and label chips of the task show on the my-task detail too. */

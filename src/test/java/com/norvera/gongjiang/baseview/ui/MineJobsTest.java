@@ -7,6 +7,7 @@ import static com.norvera.gongjiang.baseview.ui.MarketJobsTest.startBackendWithC
 import static com.norvera.gongjiang.baseview.ui.MarketJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,7 +191,7 @@ public class MineJobsTest {
     }
 
 
-    /** A rotation rebuilds the referral screen's tip, QR, reward-steps and detail dialogs. */
+    /** A rotation rebuilds the referral screen's tip, QR and reward-steps dialogs; the detail one has lost its rows and closes. */
     @Test
     public void referralDialogsOutliveARotation() throws Exception {
         AppHost.signIn(AppHost.PERSONAL);
@@ -205,7 +206,8 @@ public class MineJobsTest {
         AppHost.waitFor("the rebuilt referrals", () -> list.getChildCount() == 3);
         list.getChildAt(2).findViewById(R.id.tv_mx).performClick();
         dialog(a, UserPullDetailDialog.class);
-        AppHost.rotateWith(a, UserPullDetailDialog.class);
+        NewUserActivity rebuilt = AppHost.rotate(a);
+        assertNull(MyTaskJobsTest.find(rebuilt, UserPullDetailDialog.class));
     }
 
     /** Coupon counts per status label the tabs; a tab lists only its coupons. */

@@ -277,27 +277,32 @@ public class MyTaskJobsTest {
         assertEquals(4f, ((HalfStarRatingBar) rating.findViewById(R.id.ratingBarJiangRen)).getRating(), 0);
     }
 
-    /** A rotation rebuilds the shown dialog; the final-price one has no task left to show and closes. */
+    /** A rotation rebuilds the shown dialog; the final-price and rating ones have no task left to show and close. */
     @Test
     public void dialogsOutliveARotation() {
         MyTaskActivity a = openMyTasks();
         a.findViewById(R.id.ll_my_task_title).performClick();
         a = AppHost.rotateWith(a, SelectionBottomBaseDialog.class);
-        String[][] rows = {{"RW1002", "撤回"}, {"RW1005", "待确认"}, {"RW1007", "去评价"}};
+        String[][] rows = {{"RW1002", "撤回"}, {"RW1005", "待确认"}};
         List<Class<? extends DialogFragment>> types = List.of(SelectionWithdrawDialog.class,
-                SelectionCenterRefundAmountSureDialog.class, SelectionBottomPingJiaDialog.class);
+                SelectionCenterRefundAmountSureDialog.class);
         for (int i = 0; i < rows.length; i++) {
             waitForRows(a, 8);
             button(a, rows[i][0], rows[i][1]).performClick();
             dialog(a, types.get(i));
             a = AppHost.rotateWith(a, types.get(i));
         }
-        waitForRows(a, 8);
-        button(a, "RW1003", "待确认").performClick();
-        dialog(a, SelectionBidSureDialog.class);
-        MyTaskActivity rebuilt = AppHost.rotate(a);
-        AppHost.waitFor("the rebuilt list", () -> taskNos(rebuilt).size() == 8);
-        assertNull(find(rebuilt, SelectionBidSureDialog.class));
+        String[][] closing = {{"RW1003", "待确认"}, {"RW1007", "去评价"}};
+        types = List.of(SelectionBidSureDialog.class, SelectionBottomPingJiaDialog.class);
+        for (int i = 0; i < closing.length; i++) {
+            waitForRows(a, 8);
+            button(a, closing[i][0], closing[i][1]).performClick();
+            dialog(a, types.get(i));
+            MyTaskActivity rebuilt = AppHost.rotate(a);
+            AppHost.waitFor("the rebuilt list", () -> taskNos(rebuilt).size() == 8);
+            assertNull(find(rebuilt, types.get(i)));
+            a = rebuilt;
+        }
     }
 
     // ---------------------------------------------------------------- helpers
